@@ -1,0 +1,19 @@
+package com.fenlaren.fenlaren.model.realm.reminder
+
+import com.fenlaren.fenlaren.model.dbo.Reminder
+
+import io.realm.Realm
+
+class ReminderWriter {
+    /**
+     * Matching both keys leaves the same event id in other calendars untouched.
+     */
+    fun deleteRemindersOfEvent(calendarKey: String, eventId: String, realm: Realm) {
+        realm
+            .Y0(Reminder::class.java)
+            .m("calendarKey", calendarKey)
+            .m("eventId", eventId)
+            .r()
+            .e()
+    }
+}
