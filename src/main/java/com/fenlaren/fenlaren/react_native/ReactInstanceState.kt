@@ -9,6 +9,6 @@ class ReactInstanceState {
             field = value
 
             // native observer will be notified after state has changed
-            SMNotificationCenter.b().d(this)
+            SMNotificationCenter.getNetworkEventBus().post(this)
         }
 }

@@ -72,7 +72,7 @@ abstract class ReactNativeFragment : FenlarenFragment<VMReactNative>(),
      * first.
      */
     private val keyTranslationPromise: String = "translation_promise"
-    private val reactInstanceState = IOC.f(ReactInstanceState::class) as ReactInstanceState
+    private val reactInstanceState = IOC.resolve(ReactInstanceState::class) as ReactInstanceState
     private val promiseKeeper: ReactPromiseKeeper = ReactPromiseKeeper()
 
     abstract val startUpTitle: String

@@ -121,7 +121,7 @@ public class FenlarenNavigationHelper {
     public static void logoutAndShowLoginTeaser() {
         FenlarenRequestFactory.getInstance().getLoginSource().logoutUser();
         showCalendarList();
-        SMNotificationCenter.c().d(MenuDrawerStateRequest.CLOSE_PROFILE_DRAWER);
+        SMNotificationCenter.getUIEventBus().post(MenuDrawerStateRequest.CLOSE_PROFILE_DRAWER);
         showLoginTeaser();
     }
 
@@ -218,8 +218,8 @@ public class FenlarenNavigationHelper {
         item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                SMNotificationCenter.c()
-                        .d(MenuDrawerStateRequest.OPEN_PROFILE_DRAWER);
+                SMNotificationCenter.getUIEventBus()
+                        .post(MenuDrawerStateRequest.OPEN_PROFILE_DRAWER);
                 // Returning true consumes the click, so onOptionsItemSelected is not called for
                 // this item.
                 return true;

@@ -161,7 +161,7 @@ public class CompactCalendarViewHandler implements AppBarLayout.BaseOnOffsetChan
 				                                         calendar.getTime()
 				                                                 .getTime());
 		if (hasExtendedRange) {
-			SMNotificationCenter.d(TimeOfInterest.TIME_OF_INTEREST_CHANGE.RANGE_EXTENDED_BY_COMPACT_CALENDAR);
+			SMNotificationCenter.postUIEvent(TimeOfInterest.TIME_OF_INTEREST_CHANGE.RANGE_EXTENDED_BY_COMPACT_CALENDAR);
 		}
 		Timber.a("MonthContext did Scroll. First Day of MonthContext: %s",
 				firstDayOfCurrentMonth.toString());
@@ -322,7 +322,7 @@ public class CompactCalendarViewHandler implements AppBarLayout.BaseOnOffsetChan
 	 */
 	
 	public void onPause() {
-		SMNotificationCenter.b().f(this);
+		SMNotificationCenter.getNetworkEventBus().unregister(this);
 		removeRealmListeners();
 	}
 	
@@ -330,7 +330,7 @@ public class CompactCalendarViewHandler implements AppBarLayout.BaseOnOffsetChan
 		// Event bus registration here is paired with unregistration in onPause.
 		setCurrentDate(new Date(TimeOfInterest.getInstance().getCurrentDayInterestUTC()),false);
 		addRealmListeners();
-		SMNotificationCenter.b().e(this);
+		SMNotificationCenter.getNetworkEventBus().register(this);
 	}
 	
 	public void setComponents(ViewGroup appBarLayout, ViewGroup contentContainer,

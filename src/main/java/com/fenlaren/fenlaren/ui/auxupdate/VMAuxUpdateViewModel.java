@@ -47,9 +47,9 @@ public abstract class VMAuxUpdateViewModel extends VMModel implements RequestHol
      */
     private void updateMenuLock( RequestHolder.REQUEST_STATE request ) {
         if ( request == RequestHolder.REQUEST_STATE.STARTED ) {
-            SMNotificationCenter.c().d( MenuDrawerStateRequest.LOCK );
+            SMNotificationCenter.getUIEventBus().post( MenuDrawerStateRequest.LOCK );
         } else {
-            SMNotificationCenter.c().d( MenuDrawerStateRequest.ENABLE );
+            SMNotificationCenter.getUIEventBus().post( MenuDrawerStateRequest.ENABLE );
         }
     }
 

@@ -39,7 +39,7 @@ class CalendarListFragment : FenlarenFragment<VMCalendarList>(),
 	 * @inheritDoc
 	 */
 	override fun getNeededEventBuses(): Array<EventBus> {
-		return arrayOf(SMNotificationCenter.c())
+		return arrayOf(SMNotificationCenter.getUIEventBus())
 	}
 
 	override fun onCalendarListAdapterChange()
@@ -144,8 +144,8 @@ class CalendarListFragment : FenlarenFragment<VMCalendarList>(),
 		activity?.setTitle(R.string.mdashboard_title)
 
 		// Change header view to single line
-		val notificationCenter = SMNotificationCenter.c()
-		notificationCenter.d(HeaderManager.HEADER_TYPE.SINGLE_LINE)
+		val notificationCenter = SMNotificationCenter.getUIEventBus()
+		notificationCenter.post(HeaderManager.HEADER_TYPE.SINGLE_LINE)
 
 		//set ancestor view
 		FenlarenApplication.UserNotification().setAncestorView(view)

@@ -88,7 +88,7 @@ public class ChoicesFragment extends FenlarenFragment<VMChoices> implements Menu
         super.onResume();
         // The screen title is the custom field's name.
         this.getActivity().setTitle(choicesListAdapter.getChoiceProperty().getDefinition().getName());
-        SMNotificationCenter.c().d(HeaderManager.HEADER_TYPE.SINGLE_LINE);
+        SMNotificationCenter.getUIEventBus().post(HeaderManager.HEADER_TYPE.SINGLE_LINE);
     }
 
     @Override

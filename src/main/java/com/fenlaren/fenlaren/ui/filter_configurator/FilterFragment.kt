@@ -48,7 +48,7 @@ class FilterFragment : ReactNativeFragment() {
      * Hands back the payload exactly as last received, or null once the filter is cleared.
      */
     private fun loadSelectedFilter(): String? {
-        val provider = IOC.a.f(FilterProvider::class) as FilterProvider
+        val provider = IOC.resolve(FilterProvider::class) as FilterProvider
         return provider.orgPayload
     }
 
@@ -62,10 +62,10 @@ class FilterFragment : ReactNativeFragment() {
      */
     override fun reactNativeFinishedWithData(data: String?): Boolean {
         if (data.isNullOrEmpty()) {
-            val provider = IOC.a.f(FilterProvider::class) as FilterProvider
+            val provider = IOC.resolve(FilterProvider::class) as FilterProvider
             provider.clearFilter()
         } else {
-            val provider = IOC.a.f(FilterProvider::class) as FilterProvider
+            val provider = IOC.resolve(FilterProvider::class) as FilterProvider
             provider.setCurrentFilter(gson, data)
         }
         return true
@@ -89,6 +89,6 @@ class FilterFragment : ReactNativeFragment() {
         super.onResume()
         // Runs on every resume, so the single-line header is restored after returning from another
         // screen.
-        SMNotificationCenter.c().d(HeaderManager.HEADER_TYPE.SINGLE_LINE)
+        SMNotificationCenter.getUIEventBus().post(HeaderManager.HEADER_TYPE.SINGLE_LINE)
     }
 }

@@ -29,21 +29,21 @@ class FiltersView : HorizontalScrollView {
     var filterClickListener : (() -> Unit)? = null
 
     constructor(context: Context) : super(context) {
-        filterProvider = if (isInEditMode) FilterProvider() else IOC.f(FilterProvider::class)
+        filterProvider = if (isInEditMode) FilterProvider() else IOC.resolve(FilterProvider::class)
         if (filterProvider.isFilterActive()) updateChildViews()
     }
 
 
     constructor(context: Context, attributes : AttributeSet)
             : super(context, attributes) {
-        filterProvider = if (isInEditMode) FilterProvider() else IOC.f(FilterProvider::class)
+        filterProvider = if (isInEditMode) FilterProvider() else IOC.resolve(FilterProvider::class)
         if (filterProvider.isFilterActive()) updateChildViews()
     }
 
 
     constructor(context: Context, attributes : AttributeSet, defStyleAttr : Int)
             : super(context, attributes, defStyleAttr) {
-        filterProvider = if (isInEditMode) FilterProvider() else IOC.f(FilterProvider::class)
+        filterProvider = if (isInEditMode) FilterProvider() else IOC.resolve(FilterProvider::class)
         if (filterProvider.isFilterActive()) updateChildViews()
     }
 

@@ -43,7 +43,7 @@ public class CalendarSettingsFragment extends FenlarenFragment<VMCalendarSetting
 		// The title and header are set on every resume, so they apply again whenever this screen
 		// comes back to the foreground.
 		getActivity().setTitle(R.string.msettings_title);
-		SMNotificationCenter.c().d(HeaderManager.HEADER_TYPE.SINGLE_LINE);
+		SMNotificationCenter.getUIEventBus().post(HeaderManager.HEADER_TYPE.SINGLE_LINE);
 	}
 
 }

@@ -68,7 +68,7 @@ class GeneralUploader : BackgroundProcessor() {
      */
     override fun onProcessorReady() {
         dispatcher = looper.a().asCoroutineDispatcher()
-        SMNotificationCenter.h(this)
+        SMNotificationCenter.register(this)
         realm = RealmManager.getUnclosedRealm()
         listener = FenlarenRealmManager.RealmReader().uplloadReader.findAllUpload(realm).apply {
             l {

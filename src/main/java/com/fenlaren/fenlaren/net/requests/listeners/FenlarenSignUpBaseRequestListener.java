@@ -55,7 +55,7 @@ public abstract class FenlarenSignUpBaseRequestListener<R> extends FenlarenBaseR
         } else {
             // it's not a "UNKNOWN" error, so it's an error
             // returned by the backend and we pass it on
-            SMNotificationCenter.e(getError());
+            SMNotificationCenter.postNetworkEvent(getError());
         }
     }
 }

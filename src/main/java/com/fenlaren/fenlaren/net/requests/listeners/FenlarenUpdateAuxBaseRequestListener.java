@@ -33,7 +33,7 @@ public abstract class FenlarenUpdateAuxBaseRequestListener<CX,R>  extends Fenlar
         } else {
             // it's not a "UNKNOWN" error, so it's an error
             // returned by the backend and we pass it on
-            SMNotificationCenter.e(getError());
+            SMNotificationCenter.postNetworkEvent(getError());
         }
     }
 

@@ -198,7 +198,7 @@ public class EventDetailFragment extends FenlarenFragment<VMEventDetail> impleme
 
     @Override
     public EventBus[] getNeededEventBuses() {
-        return new EventBus[]{SMNotificationCenter.c()};
+        return new EventBus[]{SMNotificationCenter.getUIEventBus()};
     }
 
     @Override
@@ -206,7 +206,7 @@ public class EventDetailFragment extends FenlarenFragment<VMEventDetail> impleme
         super.onResume();
         FenlarenApplication.UserInteraction().register(this);
         getActivity().setTitle(" ");
-        SMNotificationCenter.c().d(HeaderManager.HEADER_TYPE.SINGLE_LINE);
+        SMNotificationCenter.getUIEventBus().post(HeaderManager.HEADER_TYPE.SINGLE_LINE);
         // Data may have changed while paused. The view is refilled, or the screen is left if the
         // event is no longer valid.
         updateDataOrNavigateBack();

@@ -146,12 +146,12 @@ class FenlarenPickerActivity : AppCompatActivity(), MenuItem.OnMenuItemClickList
 
     override fun onPause() {
         super.onPause()
-        SMNotificationCenter.k(this)
+        SMNotificationCenter.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        SMNotificationCenter.i(this)
+        SMNotificationCenter.register(this)
         updateData()
     }
 

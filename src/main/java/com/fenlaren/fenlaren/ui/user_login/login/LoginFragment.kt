@@ -26,7 +26,7 @@ class LoginFragment : FenlarenFragment<VMLogin>(), SmartLockOwner {
 	private val smartLock = GoogleSmartLock(null)
 
 	override val neededEventBuses: Array<EventBus>
-		get() = arrayOf(SMNotificationCenter.b())
+		get() = arrayOf(SMNotificationCenter.getNetworkEventBus())
 
 	/**
 	 * Resolution results arrive through LoginActivity and are passed to GoogleSmartLock.

@@ -76,14 +76,14 @@ class MergeLocalCalendarFragment : FenlarenFragment<VMMergeLocalCalendar>(), Men
 
     override fun onPause() {
         super.onPause()
-        SMNotificationCenter.k(this)
+        SMNotificationCenter.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
         // Update title
         activity?.setTitle(R.string.merge_title)
-        SMNotificationCenter.i(this)
+        SMNotificationCenter.register(this)
     }
 
     override fun initNewViewModelFromBundle(bundle: Bundle) = VMMergeLocalCalendar(bundle)

@@ -19,7 +19,7 @@ import com.fenlaren.fenlaren.net.requests.repositories.login.create_account.Crea
 
 class SignupFragment : FenlarenFragment<VMSignup>() {
     override fun getNeededEventBuses(): Array<EventBus> {
-        return arrayOf(SMNotificationCenter.b())
+        return arrayOf(SMNotificationCenter.getNetworkEventBus())
     }
 
     override fun initNewViewModelFromBundle(bundle: Bundle): VMSignup {

@@ -25,7 +25,7 @@ class TwoFactorAuthFragment : FenlarenFragment<VMTwoFactorAuth>() {
     }
 
     override fun getNeededEventBuses(): Array<EventBus> {
-        return arrayOf(SMNotificationCenter.b())
+        return arrayOf(SMNotificationCenter.getNetworkEventBus())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -31,7 +31,7 @@ class FenlarenCreateAccountListener : FenlarenBaseRequestListener<String, Create
         try {
             val error = gson.l<Any?>(getErrorResponseAsJSON(e).toString(), CreateAccountError::class.java) as CreateAccountError
 
-            SMNotificationCenter.e(error)
+            SMNotificationCenter.postNetworkEvent(error)
 
         } catch (ex: Exception) {
 
