@@ -4,7 +4,9 @@ package stubserver;
  * Stand-in for the calendar API server and the file-upload service (neither can be had here): a small HTTP
  * server on the JDK's com.sun.net.httpserver, bound to 127.0.0.1 only, with its data in memory, seeded from
  * seed.json beside it (class path). Real create/read/update/delete; nothing is written to disk.
- * Use: StubServer s = new StubServer().start(0); s.getBaseUrl() -> "http://127.0.0.1:<port>"; s.stop().
+ * Use: StubServer s = new StubServer().start(0); s.getBaseUrl() -> "http://127.0.0.1:<port>"; s.requestLog(); s.stop().
+ * Seed: calendars ksteamdemo1 (open) and ksfamily2 (password secret123); users anna@example.com / anna-pass-1 and
+ *   ben@example.com / ben-pass-2 with the two-factor code 246810.
  *
  * CONTRACT (JSON in and out, UTF-8; Gson field names of the app's DTOs)
  * Dates: "yyyy-MM-dd'T'HH:mm:ssXXX" in the calendar's zone (all-day events at 00:00 UTC). Input also takes
@@ -47,8 +49,9 @@ package stubserver;
  *        ristart_dt,rsstart_dt,subcalendar_ids[int],readonly,custom{definitionId:value},creation_dt,update_dt,
  *        delete_dt,signup_enabled,signup_deadline,signup_visibility,signup_limit,signup_count,comments_enabled,
  *        comments_visibility,attachments[{id,name,url,mimetype,deleted}]. Input also reads notesMarkdown, custom
- *        as a JSON string. On an occurrence id "redit" chooses single|future|all (default all). A sent "version"
- *        must equal the stored one.
+ *        as a JSON string. On an occurrence id "redit" chooses single|future|all (default all): single makes the
+ *        occurrence a stand-alone event under the same id; future ends the series there and answers the new series
+ *        (new id); all changes the series (shifted by the occurrence's move). A sent "version" must equal the stored one.
  *   GET  /{key}/events/{id}/aux -> {"signups":[Signup],"comments":[Comment],"reminders":[Reminder],
  *        "history":{"created":{"by","datetime"},"updates":[{"by","datetime"}] newest first}}
  *   POST /{key}/events/{id}/comments Comment -> 201 {"data":Comment}; PUT .../comments/{cid} -> {"data":Comment};
