@@ -49,7 +49,7 @@ public abstract class FenlarenFragment<T extends VMModel> extends ReportingFragm
 
         // Keyed by the concrete fragment class, so every instance of a class shares one view
         // model, and it outlives a recreated fragment.
-        viewModel = (T) VMModelStore.getInstance().getViewModel(getClass());
+        viewModel = (T) VMModelStore.getInstance().getModel(getClass());
 
         if (viewModel == null) {
 
@@ -64,7 +64,7 @@ public abstract class FenlarenFragment<T extends VMModel> extends ReportingFragm
 
             // Stored only on first creation; later instances reuse it and ignore their own
             // arguments.
-            VMModelStore.getInstance().putViewModel(getClass(), viewModel);
+            VMModelStore.getInstance().putModel(getClass(), viewModel);
         }
     }
 

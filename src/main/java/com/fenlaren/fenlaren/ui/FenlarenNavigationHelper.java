@@ -131,22 +131,22 @@ public class FenlarenNavigationHelper {
      */
     public static void registerFragmentManagers() {
 
-        NavigationManager.y(AddCalendarActivity.class, new AddCalendarFragmentManager());
-        NavigationManager.y(MainActivity.class, new MainActivityFragmentManager());
-        NavigationManager.y(LoginActivity.class, new LoginActivityFragmentManager());
-        NavigationManager.y(TeaserActivity.class, new NewFeatureFragmentManager());
+        NavigationManager.registerFragmentManager(AddCalendarActivity.class, new AddCalendarFragmentManager());
+        NavigationManager.registerFragmentManager(MainActivity.class, new MainActivityFragmentManager());
+        NavigationManager.registerFragmentManager(LoginActivity.class, new LoginActivityFragmentManager());
+        NavigationManager.registerFragmentManager(TeaserActivity.class, new NewFeatureFragmentManager());
 
         WidgetFragmentManager.Companion.registerWidgetNavigation();
     }
 
     /**
      * Every request*ActionItem helper passes the theme icon color from getMenuIconColor, a
-     * description, a drawable and its MENU_ACTION_ID to NavigationManager.z, and returns the
+     * description, a drawable and its MENU_ACTION_ID to NavigationManager.requestActionItem, and returns the
      * resulting MenuItem.
      */
     public static MenuItem requestCheckMarkActionItem(Menu menu, Context context,
                                                       String description) {
-        return NavigationManager.z(menu, FenlarenNavigationHelper.getMenuIconColor
+        return NavigationManager.requestActionItem(menu, FenlarenNavigationHelper.getMenuIconColor
                 (context), description, R.drawable.icon_check_white, 0,
                 FenlarenNavigationHelper.MENU_ACTION_ID_CHECK, 0);
     }
@@ -164,7 +164,7 @@ public class FenlarenNavigationHelper {
 
     public static MenuItem requestTodayActionItem(Menu menu, Context context,
                                                   String description) {
-        return NavigationManager.z(menu,
+        return NavigationManager.requestActionItem(menu,
                 FenlarenNavigationHelper.getMenuIconColor(context),
                 description, R.drawable.icon_today, 0,
                 FenlarenNavigationHelper.MENU_ACTION_ID_TODAY, 0);
@@ -173,7 +173,7 @@ public class FenlarenNavigationHelper {
     public static MenuItem requestRefreshActionItem(Menu menu, Context context,
                                                     String description) {
 
-        return NavigationManager.z(menu,
+        return NavigationManager.requestActionItem(menu,
                 FenlarenNavigationHelper.getMenuIconColor(context),
                 description, R.drawable.icon_base_bar_refresh,
                 0, FenlarenNavigationHelper.MENU_ACTION_ID_REFRESH, 0);
@@ -181,14 +181,14 @@ public class FenlarenNavigationHelper {
 
     public static MenuItem requestReadOnlyActionItem(Menu menu, Context context,
                                                      String description) {
-        return NavigationManager.z(menu, FenlarenNavigationHelper.getMenuIconColor(context),
+        return NavigationManager.requestActionItem(menu, FenlarenNavigationHelper.getMenuIconColor(context),
                 description, R.drawable.icon_base_bar_lock,
                 0, FenlarenNavigationHelper.MENU_ACTION_ID_READ_ONLY, 0);
     }
 
     public static MenuItem requestHelpActionItem(Menu menu, Context context,
                                                  String description) {
-        return NavigationManager.z(menu, FenlarenNavigationHelper.getMenuIconColor(context),
+        return NavigationManager.requestActionItem(menu, FenlarenNavigationHelper.getMenuIconColor(context),
                 description, R.drawable.icon_base_bar_help,
                 0, FenlarenNavigationHelper.MENU_ACTION_ID_HELP, 0);
     }
@@ -196,13 +196,13 @@ public class FenlarenNavigationHelper {
 
     public static MenuItem requestSearchActionItem(Menu menu, Context context,
                                                    String description) {
-        return NavigationManager.z(menu, FenlarenNavigationHelper.getMenuIconColor(context),
+        return NavigationManager.requestActionItem(menu, FenlarenNavigationHelper.getMenuIconColor(context),
                 description, R.drawable.icon_search_white, 0,
                 FenlarenNavigationHelper.MENU_ACTION_ID_SEARCH, 0);
     }
 
     /**
-     * Built with menu.add instead of NavigationManager.z because the icon is a
+     * Built with menu.add instead of NavigationManager.requestActionItem because the icon is a
      * ProfileStatusDrawable instance, not a resource id, and the item needs its own click
      * listener.
      */
@@ -231,7 +231,7 @@ public class FenlarenNavigationHelper {
     public static MenuItem requestAlertActionItem(Menu menu, Context context,
                                                   String description) {
 
-        return NavigationManager.z(menu, FenlarenNavigationHelper.getMenuIconColor(context),
+        return NavigationManager.requestActionItem(menu, FenlarenNavigationHelper.getMenuIconColor(context),
                 description, R.drawable.icon_reminder_white,
                 0, FenlarenNavigationHelper.MENU_ACTION_ID_ALERT, 0);
     }
@@ -266,7 +266,7 @@ public class FenlarenNavigationHelper {
                 break;
 
         }
-        return NavigationManager.z(menu, FenlarenNavigationHelper.getMenuIconColor(context),
+        return NavigationManager.requestActionItem(menu, FenlarenNavigationHelper.getMenuIconColor(context),
                 description, drawable,
                 0, FenlarenNavigationHelper.MENU_ACTION_ID_ALERT, 0);
     }
@@ -293,14 +293,14 @@ public class FenlarenNavigationHelper {
 
     public static MenuItem requestShareActionItem(Menu menu, Context context,
                                                   String description) {
-        return NavigationManager.z(menu, FenlarenNavigationHelper.getMenuIconColor(context),
+        return NavigationManager.requestActionItem(menu, FenlarenNavigationHelper.getMenuIconColor(context),
                 description, R.drawable.icon_share_white, 0,
                 FenlarenNavigationHelper.MENU_ACTION_ID_SHARE, 0);
     }
 
     public static MenuItem requestDeleteActionItem(Menu menu, Context context,
                                                    String description) {
-        return NavigationManager.z(menu, FenlarenNavigationHelper.getMenuIconColor(context),
+        return NavigationManager.requestActionItem(menu, FenlarenNavigationHelper.getMenuIconColor(context),
                 description, R.drawable.icon_delete_white, 0,
                 FenlarenNavigationHelper.MENU_ACTION_ID_DELETE, 0);
     }
@@ -311,20 +311,20 @@ public class FenlarenNavigationHelper {
      */
     public static MenuItem requestMoreActionItem(Menu menu, Context context) {
 
-        return NavigationManager.z(menu, FenlarenNavigationHelper.getMenuIconColor(context),
+        return NavigationManager.requestActionItem(menu, FenlarenNavigationHelper.getMenuIconColor(context),
                 context.getString(R.string.event_footer_settings), R.drawable.icon_more,
                 0, FenlarenNavigationHelper.MENU_ACTION_ID_MORE, 0);
     }
 
     public static MenuItem requestSettingWhiteActionItem(Menu menu, Context ctx, String description) {
-        return NavigationManager.z(menu, FenlarenNavigationHelper.getMenuIconColor(ctx),
+        return NavigationManager.requestActionItem(menu, FenlarenNavigationHelper.getMenuIconColor(ctx),
                 description, R.drawable.icon_settings_white,
                 0, FenlarenNavigationHelper.MENU_ACTION_ID_SETTINGS, 0);
 
     }
 
     public static void slideToRoot() {
-        NavigationManager.v(MainActivityFragmentManager.STATES.SLIDE_BACK_TO_ROOT);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.SLIDE_BACK_TO_ROOT);
     }
 
     /**
@@ -414,11 +414,11 @@ public class FenlarenNavigationHelper {
      */
     public static void showEventDetail(String eventId, String buttonEventId, boolean backward) {
 
-        VMModelStore.b().a(EventDetailFragment.class, VMEventDetail.getVMEventDetail(eventId, buttonEventId, backward));
+        VMModelStore.getInstance().putModel(EventDetailFragment.class, VMEventDetail.getVMEventDetail(eventId, buttonEventId, backward));
         if (backward) {
-            NavigationManager.v(MainActivityFragmentManager.STATES.EVENT_DETAIL_BACKWARD);
+            NavigationManager.navigate(MainActivityFragmentManager.STATES.EVENT_DETAIL_BACKWARD);
         } else {
-            NavigationManager.v(MainActivityFragmentManager.STATES.EVENT_DETAIL);
+            NavigationManager.navigate(MainActivityFragmentManager.STATES.EVENT_DETAIL);
         }
     }
 
@@ -429,8 +429,8 @@ public class FenlarenNavigationHelper {
     public static void showEditEventDetail(String eventUUID, String viewType, boolean isMockEvent) {
         FenlarenRealmManager.RealmWriter().createDraftForEvent(eventUUID);
         VMEventEdit vmEventEdit = VMEventEdit.getVmEventEdit(eventUUID, viewType, isMockEvent);
-        VMModelStore.b().a(EventEditFragment.class, vmEventEdit);
-        NavigationManager.v(MainActivityFragmentManager.STATES.EVENT_EDIT_DETAIL_FORCE);
+        VMModelStore.getInstance().putModel(EventEditFragment.class, vmEventEdit);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.EVENT_EDIT_DETAIL_FORCE);
     }
 
     public static void showEditEventDetail(String eventUUID, String viewType) {
@@ -438,11 +438,11 @@ public class FenlarenNavigationHelper {
     }
 
     public static void showDefaultOverview() {
-        NavigationManager.v(MainActivityFragmentManager.getDefaultStateForUser());
+        NavigationManager.navigate(MainActivityFragmentManager.getDefaultStateForUser());
     }
 
     public static void showEventList() {
-        NavigationManager.v(MainActivityFragmentManager.STATES.EVENT_LIST);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.EVENT_LIST);
     }
 
     /**
@@ -450,7 +450,7 @@ public class FenlarenNavigationHelper {
      * instance exists, and only after the state change.
      */
     public static void showEventListAsMainView() {
-        NavigationManager.v(MainActivityFragmentManager.STATES.EVENT_LIST_FORCE_MAINVIEW);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.EVENT_LIST_FORCE_MAINVIEW);
 
         TimeOfInterest toi = TimeOfInterest.requestInitializedInstance();
         if (toi != null) {
@@ -459,15 +459,15 @@ public class FenlarenNavigationHelper {
     }
 
     public static void showMonthOverview() {
-        NavigationManager.v(MainActivityFragmentManager.STATES.EVENT_MONTH_OVERVIEW);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.EVENT_MONTH_OVERVIEW);
     }
 
     public static void showWeekOverview() {
-        NavigationManager.v(MainActivityFragmentManager.STATES.EVENT_WEEK_OVERVIEW);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.EVENT_WEEK_OVERVIEW);
     }
 
     public static void showWeekOverviewAsMainView() {
-        NavigationManager.v(MainActivityFragmentManager.STATES.EVENT_WEEK_OVERVIEW_FORCE_MAINVIEW);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.EVENT_WEEK_OVERVIEW_FORCE_MAINVIEW);
     }
 
     /**
@@ -476,12 +476,12 @@ public class FenlarenNavigationHelper {
     public static void showDayEventOverview(long dayOfInterest) {
 
         TimeOfInterest.getInstance().dayOfInterestSelectedInTimeZone(dayOfInterest, false);
-        NavigationManager.v(MainActivityFragmentManager.STATES.EVENT_DAY_OVERVIEW);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.EVENT_DAY_OVERVIEW);
     }
 
 
     public static void showDayEventOverviewAsMainView() {
-        NavigationManager.v(MainActivityFragmentManager.STATES.EVENT_DAY_OVERVIEW_FORCE_MAINVIEW);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.EVENT_DAY_OVERVIEW_FORCE_MAINVIEW);
     }
 
 
@@ -494,18 +494,18 @@ public class FenlarenNavigationHelper {
         bundle.putString("eventUniqueIdKey", eventUniqueId);
         VMSubcalendarList vmSubcalList = new VMSubcalendarList(bundle);
 
-        VMModelStore.b().a(SubcalendarListFragment.class, vmSubcalList);
+        VMModelStore.getInstance().putModel(SubcalendarListFragment.class, vmSubcalList);
 
-        NavigationManager.v(MainActivityFragmentManager.STATES.SUBCALENDAR_LIST);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.SUBCALENDAR_LIST);
     }
 
     public static void showSettings() {
         Bundle bundle = new Bundle();
         VMCalendarSettings vmSettings = new VMCalendarSettings(bundle);
 
-        VMModelStore.b().a(CalendarSettingsFragment.class, vmSettings);
+        VMModelStore.getInstance().putModel(CalendarSettingsFragment.class, vmSettings);
 
-        NavigationManager.v(MainActivityFragmentManager.STATES.FENLAREN_SETTINGS);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.FENLAREN_SETTINGS);
     }
 
     /**
@@ -533,16 +533,16 @@ public class FenlarenNavigationHelper {
      */
     private static void showReactNativeApp(MainActivityFragmentManager.STATES state, Class<? extends Fragment> fragment, VMReactNative viewModel) {
 
-        VMModelStore.b().a(fragment, viewModel);
-        NavigationManager.v(state);
+        VMModelStore.getInstance().putModel(fragment, viewModel);
+        NavigationManager.navigate(state);
     }
 
     public static void showSelectTimezone() {
         Bundle bundle = new Bundle();
         VMSelectTimezone vmSelectTimezone = new VMSelectTimezone(bundle);
-        VMModelStore.b().a(SelectTimezoneFragment.class, vmSelectTimezone);
+        VMModelStore.getInstance().putModel(SelectTimezoneFragment.class, vmSelectTimezone);
 
-        NavigationManager.v(MainActivityFragmentManager.STATES.SELECT_TIMEZONE);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.SELECT_TIMEZONE);
     }
 
     /**
@@ -552,10 +552,10 @@ public class FenlarenNavigationHelper {
     public static void showAddCalenderFragment(String uuid) {
         if (uuid != null) {
             VMAddCalendar vmAddCalendar = new VMAddCalendar(VMAddCalendar.createArgumentBundle(uuid));
-            VMModelStore.b().a(AddCalendarFragment.class, vmAddCalendar);
+            VMModelStore.getInstance().putModel(AddCalendarFragment.class, vmAddCalendar);
         }
 
-        NavigationManager.v(AddCalendarFragmentManager.STATES.ADD_CALENDAR);
+        NavigationManager.navigate(AddCalendarFragmentManager.STATES.ADD_CALENDAR);
     }
 
     public static void showAddCalenderFragment() {
@@ -563,15 +563,15 @@ public class FenlarenNavigationHelper {
     }
 
     public static void showCalendarList() {
-        NavigationManager.v(MainActivityFragmentManager.STATES.CAL_LIST);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.CAL_LIST);
     }
 
     public static void showPasswordFragment(String key) {
         VMPasswordCalendar vmPasswordCalendar = new VMPasswordCalendar(VMPasswordCalendar.createArgumentBundle(key));
-        VMModelStore.b().a(PasswordCalendarFragment.class, vmPasswordCalendar);
+        VMModelStore.getInstance().putModel(PasswordCalendarFragment.class, vmPasswordCalendar);
 
 
-        NavigationManager.v(AddCalendarFragmentManager.STATES.SHOW_PASSWORD);
+        NavigationManager.navigate(AddCalendarFragmentManager.STATES.SHOW_PASSWORD);
     }
 
     /**
@@ -583,22 +583,22 @@ public class FenlarenNavigationHelper {
 
         if (calendarToDelete != null) {
             VMRemoveCalendar vmRemoveCalendar = new VMRemoveCalendar(VMRemoveCalendar.getCalendarToDeleteBundle(calendarToDelete.getKey()));
-            VMModelStore.b().a(RemoveCalendarFragment.class, vmRemoveCalendar);
+            VMModelStore.getInstance().putModel(RemoveCalendarFragment.class, vmRemoveCalendar);
 
-            NavigationManager.v(MainActivityFragmentManager.STATES.DELETE);
+            NavigationManager.navigate(MainActivityFragmentManager.STATES.DELETE);
         }
     }
 
     public static void showMerge(ArrayList<String> oldCalendarIds, String oldEmail, String calendarIdToReplaceWith) {
         VMMergeLocalCalendar vmMergeLocalCalendar = VMMergeLocalCalendar.Builder.getForMerge(oldCalendarIds, oldEmail, calendarIdToReplaceWith);
 
-        VMModelStore.b().a(MergeLocalCalendarFragment.class, vmMergeLocalCalendar);
+        VMModelStore.getInstance().putModel(MergeLocalCalendarFragment.class, vmMergeLocalCalendar);
 
-        NavigationManager.v(LoginActivityFragmentManager.STATES.MERGE_CALENDAR);
+        NavigationManager.navigate(LoginActivityFragmentManager.STATES.MERGE_CALENDAR);
     }
 
     public static void showAbout() {
-        NavigationManager.v(MainActivityFragmentManager.STATES.ABOUT_PAGE);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.ABOUT_PAGE);
     }
 
     public static void showChoices(String eventUniqueId, String customFieldDefinitionId) {
@@ -607,9 +607,9 @@ public class FenlarenNavigationHelper {
         bundle.putString("customFieldDefinitionIdKey", customFieldDefinitionId);
 
         VMChoices vmChoices = new VMChoices(bundle);
-        VMModelStore.b().a(ChoicesFragment.class, vmChoices);
+        VMModelStore.getInstance().putModel(ChoicesFragment.class, vmChoices);
 
-        NavigationManager.v(MainActivityFragmentManager.STATES.CHOICES);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.CHOICES);
     }
 
     public static void showRecurrenceEditor(String eventUniqueId) {
@@ -617,9 +617,9 @@ public class FenlarenNavigationHelper {
         bundle.putString("eventUniqueIdKey", eventUniqueId);
 
         VMRecurrenceEdit vmRecurrenceEdit = new VMRecurrenceEdit(bundle);
-        VMModelStore.b().a(EventRecurrenceEditorFragment.class, vmRecurrenceEdit);
+        VMModelStore.getInstance().putModel(EventRecurrenceEditorFragment.class, vmRecurrenceEdit);
 
-        NavigationManager.v(MainActivityFragmentManager.STATES.RECURRENCE_EDITOR);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.RECURRENCE_EDITOR);
     }
 
     /**
@@ -627,45 +627,45 @@ public class FenlarenNavigationHelper {
      */
     public static Boolean showNewFeatures(final Context ctx) {
         if (VMNewFeature.Features.isNewFeatureAvailable(ctx, FenlarenRealmManager.uiRealm())) {
-            NavigationManager.v(NewFeatureFragmentManager.STATES.SHOW_NEW_FEATURE);
+            NavigationManager.navigate(NewFeatureFragmentManager.STATES.SHOW_NEW_FEATURE);
             return true;
         }
         return false;
     }
 
     public static void showLoginTeaser() {
-        NavigationManager.v(NewFeatureFragmentManager.STATES.SHOW_LOGIN_TEASER);
+        NavigationManager.navigate(NewFeatureFragmentManager.STATES.SHOW_LOGIN_TEASER);
     }
 
     public static void showLoginConfirmation(String email) {
         VMEmailConfirmation vmEmailConfirmation = VMEmailConfirmation.Companion.getNew(email);
 
-        VMModelStore.b().a(EmailConfirmationFragment.class, vmEmailConfirmation);
+        VMModelStore.getInstance().putModel(EmailConfirmationFragment.class, vmEmailConfirmation);
 
-        NavigationManager.v(LoginActivityFragmentManager.STATES.EMAIL_CONFIRMATION);
+        NavigationManager.navigate(LoginActivityFragmentManager.STATES.EMAIL_CONFIRMATION);
     }
 
     public static void showCreateAccount() {
-        NavigationManager.v(LoginActivityFragmentManager.STATES.CREATE_ACCOUNT);
+        NavigationManager.navigate(LoginActivityFragmentManager.STATES.CREATE_ACCOUNT);
     }
 
     public static void goBack() {
-        NavigationManager.s();
+        NavigationManager.goBack();
     }
 
     public static void showAttachmentViewer(String calendarId, String fileId) {
         VMAttachmentViewer vmAttachmentViewer = VMAttachmentViewer.Companion.getVMAttachmentViewer(calendarId, fileId);
-        VMModelStore.b().a(AttachmentViewerFragment.class, vmAttachmentViewer);
+        VMModelStore.getInstance().putModel(AttachmentViewerFragment.class, vmAttachmentViewer);
 
-        NavigationManager.v(MainActivityFragmentManager.STATES.ATTACHMENT_VIEWER);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.ATTACHMENT_VIEWER);
     }
 
     public static void showTwoFactorAuth() {
-        NavigationManager.v(LoginActivityFragmentManager.STATES.TWO_FACTOR_AUTH);
+        NavigationManager.navigate(LoginActivityFragmentManager.STATES.TWO_FACTOR_AUTH);
     }
 
     public static void showResolutionCenter() {
-        NavigationManager.v(MainActivityFragmentManager.STATES.RESOLUTION_CENTER);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.RESOLUTION_CENTER);
     }
 
     /**
@@ -673,24 +673,24 @@ public class FenlarenNavigationHelper {
      */
     public static void showSignUpEditView(Event event, Signup signup) {
         VMSignUp vmSignUp = VMSignUp.getVMSignupForSignup(event.getUniqueId(), signup);
-        VMModelStore.b().a(EventSignUpFragment.class, vmSignUp);
-        NavigationManager.v(MainActivityFragmentManager.STATES.CREATE_SIGN_UP);
+        VMModelStore.getInstance().putModel(EventSignUpFragment.class, vmSignUp);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.CREATE_SIGN_UP);
     }
 
     public static void showSignupSettings(Event event) {
         VMSignUpSettings vmSignUpSettings = VMSignUpSettings.getVMSignUpForEvent(event);
-        VMModelStore.b().a(SignUpSettingsFragment.class, vmSignUpSettings);
+        VMModelStore.getInstance().putModel(SignUpSettingsFragment.class, vmSignUpSettings);
 
-        NavigationManager.v(MainActivityFragmentManager.STATES.SIGN_UP_SETTINGS);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.SIGN_UP_SETTINGS);
     }
 
 
     public static void showSignUpView(Event event) {
         VMSignUp vmSignUp = VMSignUp.getVMSignupForUniqueEventId(event.getUniqueId());
 
-        VMModelStore.b().a(EventSignUpFragment.class, vmSignUp);
+        VMModelStore.getInstance().putModel(EventSignUpFragment.class, vmSignUp);
 
-        NavigationManager.v(MainActivityFragmentManager.STATES.CREATE_SIGN_UP);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.CREATE_SIGN_UP);
     }
 
     /**
@@ -702,9 +702,9 @@ public class FenlarenNavigationHelper {
         }
         VMSignUpList vmSignUpList = VMSignUpList.getSignUpListWithParameter(event.getCalendarId(), event.getId());
 
-        VMModelStore.b().a(SignUpListFragment.class, vmSignUpList);
+        VMModelStore.getInstance().putModel(SignUpListFragment.class, vmSignUpList);
 
-        NavigationManager.v(MainActivityFragmentManager.STATES.SIGN_UP_LIST);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.SIGN_UP_LIST);
 
     }
 
@@ -718,16 +718,16 @@ public class FenlarenNavigationHelper {
         }
         VMCommentsEdit vmCommentsEdit = VMCommentsEdit.getVMCommentEditForUniqueCommentId(commentUUID, calendarId, eventId);
 
-        VMModelStore.b().a(CommentsEditFragment.class, vmCommentsEdit);
+        VMModelStore.getInstance().putModel(CommentsEditFragment.class, vmCommentsEdit);
 
-        NavigationManager.v(MainActivityFragmentManager.STATES.COMMENT_EDIT);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.COMMENT_EDIT);
     }
 
     public static void showCommentSettings(Event event) {
         VMCommentsSettings vmCommentsSettings = VMCommentsSettings.getVMCommentsSettingsForEvent(event);
-        VMModelStore.b().a(CommentsSettingsFragment.class, vmCommentsSettings);
+        VMModelStore.getInstance().putModel(CommentsSettingsFragment.class, vmCommentsSettings);
 
-        NavigationManager.v(MainActivityFragmentManager.STATES.COMMENT_SETTINGS);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.COMMENT_SETTINGS);
     }
 
 
@@ -737,15 +737,15 @@ public class FenlarenNavigationHelper {
     public static void showAndDeleteRepeatingEventDialog(String eventUniqueId) {
 
         VMRepeatingEventDialog vmRepeatingEventDialog = VMRepeatingEventDialog.getViewModel(eventUniqueId, true);
-        VMModelStore.b().a(RepeatingEventDialogFragment.class, vmRepeatingEventDialog);
-        NavigationManager.v(MainActivityFragmentManager.STATES.REPEATING_EVENT_DIALOG);
+        VMModelStore.getInstance().putModel(RepeatingEventDialogFragment.class, vmRepeatingEventDialog);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.REPEATING_EVENT_DIALOG);
     }
 
     public static void showRepeatingEventDialog(String eventUniqueId) {
 
         VMRepeatingEventDialog vmRepeatingEventDialog = VMRepeatingEventDialog.getViewModel(eventUniqueId, false);
-        VMModelStore.b().a(RepeatingEventDialogFragment.class, vmRepeatingEventDialog);
-        NavigationManager.v(MainActivityFragmentManager.STATES.REPEATING_EVENT_DIALOG);
+        VMModelStore.getInstance().putModel(RepeatingEventDialogFragment.class, vmRepeatingEventDialog);
+        NavigationManager.navigate(MainActivityFragmentManager.STATES.REPEATING_EVENT_DIALOG);
 
 
     }

@@ -30,7 +30,7 @@ public class FenlarenWidgetConfigureActivity extends  FragmentActivity  {
 
         Intent resultValue = new Intent();
         resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-        final Activity currentActivity = NavigationManager.p();
+        final Activity currentActivity = NavigationManager.getCurrentActivity();
         // With no current activity, nothing is broadcast, set or finished.
         if (currentActivity == null) {
             Timber.d("Null Activity in finishConfigurationActivity");
@@ -52,7 +52,7 @@ public class FenlarenWidgetConfigureActivity extends  FragmentActivity  {
         }
         Intent resultValue = new Intent();
         resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-        final Activity currentActivity = NavigationManager.p();
+        final Activity currentActivity = NavigationManager.getCurrentActivity();
         if (currentActivity == null) {
             Timber.d("Null Activity in cancelConfigurationActivity");
             return;
@@ -92,8 +92,8 @@ public class FenlarenWidgetConfigureActivity extends  FragmentActivity  {
     }
 
     private void goToSelectCalendar(int appWidgetId, boolean isEdit) {
-        VMModelStore.b().a(WidgetSelectCalendarFragment.class, VMSelectCalendar.getVMSelectCalendar(appWidgetId, isEdit));
-    	NavigationManager.v(WidgetFragmentManager.FRAGMENTS.SELECT_CALENDAR);
+        VMModelStore.getInstance().putModel(WidgetSelectCalendarFragment.class, VMSelectCalendar.getVMSelectCalendar(appWidgetId, isEdit));
+    	NavigationManager.navigate(WidgetFragmentManager.FRAGMENTS.SELECT_CALENDAR);
     }
 
 }

@@ -67,7 +67,7 @@ class GeneralUploader : BackgroundProcessor() {
      * Must run before any network event, since onNetworkChanged reads the lateinit dispatcher.
      */
     override fun onProcessorReady() {
-        dispatcher = looper.a().asCoroutineDispatcher()
+        dispatcher = looper.getHandler().asCoroutineDispatcher()
         SMNotificationCenter.h(this)
         realm = RealmManager.getUnclosedRealm()
         listener = FenlarenRealmManager.RealmReader().uplloadReader.findAllUpload(realm).apply {

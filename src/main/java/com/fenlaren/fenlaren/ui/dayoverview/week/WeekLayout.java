@@ -63,7 +63,7 @@ public class WeekLayout extends AbsoluteLayoutSizeCalculated implements EventBlo
                 int amountItems = 50 * 30 / mScaleConfig.getmTimeStepsInMinutes();
                 int childHeight = (int) (amountItems * mScaleConfig.getGridStepsInPx());
                 AbsoluteLayout.AbsoluteLayoutParams params = new AbsoluteLayout.AbsoluteLayoutParams();
-                params.d((int) (i * dayWidth), 0, (int) dayWidth, childHeight);
+                params.setRect((int) (i * dayWidth), 0, (int) dayWidth, childHeight);
 
                 DayLayout dayLayout;
                 if (needsCreate) {

@@ -348,7 +348,7 @@ public class MainActivityFragmentManager extends ViewModelFragmentManager {
 
     private void resetCalendarList() {
         // The result may be null, and then there is nothing to reset.
-        VMEventList models = (VMEventList) VMModelStore.b().c(EventListFragment.class);
+        VMEventList models = (VMEventList) VMModelStore.getInstance().getModel(EventListFragment.class);
         if(models != null) {
             models.resetCalendarListState();
         }

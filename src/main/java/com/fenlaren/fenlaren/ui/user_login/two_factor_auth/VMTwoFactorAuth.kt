@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class VMTwoFactorAuth(val bundle: Bundle) : VMModel(bundle) {
 
     private val loginViewModel: VMLogin?
-        get() = VMModelStore.b().c(LoginFragment::class.java) as VMLogin?
+        get() = VMModelStore.getInstance().getModel(LoginFragment::class.java) as VMLogin?
 
     val twoAuthToken: ObservableField<String?> = ObservableField()
     val errorMessage: ObservableField<String?> = ObservableField()

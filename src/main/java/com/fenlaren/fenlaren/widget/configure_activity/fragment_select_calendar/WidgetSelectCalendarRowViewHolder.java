@@ -55,8 +55,8 @@ public class WidgetSelectCalendarRowViewHolder extends BaseAnimatedCalendarListV
     public void onSelectCalendarBeforeAnimation(Calendar currentCalendar) {
         // The subcalendar view model for this widget and calendar is registered before navigating
         // there. This needs currentSetting, so onBind must have run.
-        VMModelStore.b().a(WidgetSelectSubcalendarFragment.class, VMSelectSubcalendar.getVMSelectSubcalendar(currentSetting.getAppWidgetId(), currentCalendar.getKey()));
-        NavigationManager.v(WidgetFragmentManager.FRAGMENTS.SELECT_SUBCALENDAR);
+        VMModelStore.getInstance().putModel(WidgetSelectSubcalendarFragment.class, VMSelectSubcalendar.getVMSelectSubcalendar(currentSetting.getAppWidgetId(), currentCalendar.getKey()));
+        NavigationManager.navigate(WidgetFragmentManager.FRAGMENTS.SELECT_SUBCALENDAR);
     }
 
     /**

@@ -54,7 +54,7 @@ public class VMSelectSubcalendar extends VMModel {
 
     public void onBackClicked() {
         // Returns to the calendar step without writing anything.
-        NavigationManager.v(WidgetFragmentManager.FRAGMENTS.SELECT_CALENDAR);
+        NavigationManager.navigate(WidgetFragmentManager.FRAGMENTS.SELECT_CALENDAR);
     }
 
     public void onDoneClicked(WidgetSelectSubcalendarAdapter adapter) {
