@@ -154,7 +154,7 @@ public class FenlarenRemoteViewsFactory implements RemoteViewsService.RemoteView
             @Override
             public void execute(Realm realm) {
                 // Runs inside a transaction because the settings row may be created here.
-                widgetSettings = realm.z0(FenlarenRealmManager.RealmReader().
+                widgetSettings = realm.copyFromRealm(FenlarenRealmManager.RealmReader().
                         findOrCreateWidgetSettings(realm, appWidgetId));
             }
         });

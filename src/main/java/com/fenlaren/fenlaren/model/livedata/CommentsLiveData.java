@@ -53,7 +53,7 @@ public class CommentsLiveData extends LifeCycleLiveData<RealmResults<Comment>> {
             commentRealm = getComments();
 
             // The listener pushes every change of the results into the LiveData value.
-            commentRealm.l(new RealmChangeListener<RealmResults<Comment>>() {
+            commentRealm.addChangeListener(new RealmChangeListener<RealmResults<Comment>>() {
                 @Override
                 public void onChange(RealmResults<Comment> comments) {
                     setValue(comments);
@@ -66,7 +66,7 @@ public class CommentsLiveData extends LifeCycleLiveData<RealmResults<Comment>> {
     public void stopLiveData() {
         // Null when startLiveData found no event.
         if(this.commentRealm != null) {
-            commentRealm.r();
+            commentRealm.removeAllChangeListeners();
         }
     }
 }

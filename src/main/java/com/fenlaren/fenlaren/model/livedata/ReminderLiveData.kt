@@ -39,16 +39,16 @@ class ReminderLiveData(
         // Uses the same calendarKey and eventId filter as getReminders, so updates match the
         // initial value.
         listener = FenlarenRealmManager.uiRealm()
-            .Y0(Reminder::class.java)
-            .m("calendarKey", calendarId)
-            .m("eventId", eventId)
-            .r()?.apply {
-            l { value = it }
+            .where(Reminder::class.java)
+            .equalTo("calendarKey", calendarId)
+            .equalTo("eventId", eventId)
+            .findAll()?.apply {
+            addChangeListener { value = it }
         }
     }
 
     override fun stopLiveData() {
-        listener?.r()
+        listener?.removeAllChangeListeners()
     }
 
     override fun getInitialValue(): List<Reminder> = getReminders()

@@ -74,7 +74,7 @@ public class CompactCalendarViewHandler implements AppBarLayout.BaseOnOffsetChan
 	private void addRealmListeners() {
 		// The user is queried again on every resume, and the listener is attached to that new
 		// object.
-		mUser = FenlarenRealmManager.getInstance().getUIRealm().X0(User.class).t();
+		mUser = FenlarenRealmManager.getInstance().getUIRealm().where(User.class).findFirst();
 		mUserListener = new RealmChangeListener<User>() {
 			@Override
 			public void onChange(User element) {

@@ -23,14 +23,14 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
-import io.realm.com_fenlaren_teamup_model_dbo_event_EventRealmProxyInterface;
+import io.realm.com_fenlaren_fenlaren_model_dbo_event_EventRealmProxyInterface;
 
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
 public class Event extends RealmObject implements Copyable, FenlarenComparableEvent, Upload,
-        com_fenlaren_teamup_model_dbo_event_EventRealmProxyInterface {
+        com_fenlaren_fenlaren_model_dbo_event_EventRealmProxyInterface {
 
     public static final String EVENT_NOT_FOUND_ID = "event_not_found";
 
@@ -445,7 +445,7 @@ public class Event extends RealmObject implements Copyable, FenlarenComparableEv
             throw new IllegalStateException("EVENT CANT BE COPIED TO DRAFT, BECAUSE IT IS NOT IN THIS REALM: " + realm.toString()
                     + " OR YOU CREATE A DRAFT FROM A DRAFT");
         }
-        Event draftEvent = realm.w0(this);
+        Event draftEvent = realm.copyFromRealm(this);
         // The draft id, flags and saved rrule are set on the object returned by the realm call.
         // They are not set on this.
         draftEvent.changeToDraft();

@@ -9,18 +9,18 @@ class ReminderReader {
      * Filters on calendar key and event id together.
      */
     fun findReminderByEvent(calendarKey: String, eventId: String, realm: Realm):List<Reminder>{
-        return realm.Y0(Reminder::class.java)
-            .m("calendarKey", calendarKey)
-            .m("eventId", eventId)
-            .r()
+        return realm.where(Reminder::class.java)
+            .equalTo("calendarKey", calendarKey)
+            .equalTo("eventId", eventId)
+            .findAll()
     }
 
     /**
      * The result is cast to nullable, so callers must handle a missing reminder.
      */
     fun findReminderByUniqueId(uniqueReminderId: String, realm: Realm): Reminder? {
-        return realm.Y0(Reminder::class.java)
-            .m("uniqueId", uniqueReminderId)
-            .s()as Reminder?
+        return realm.where(Reminder::class.java)
+            .equalTo("uniqueId", uniqueReminderId)
+            .findFirst()as Reminder?
     }
 }

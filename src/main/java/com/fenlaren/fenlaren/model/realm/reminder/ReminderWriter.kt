@@ -10,10 +10,10 @@ class ReminderWriter {
      */
     fun deleteRemindersOfEvent(calendarKey: String, eventId: String, realm: Realm) {
         realm
-            .Y0(Reminder::class.java)
-            .m("calendarKey", calendarKey)
-            .m("eventId", eventId)
-            .r()
-            .e()
+            .where(Reminder::class.java)
+            .equalTo("calendarKey", calendarKey)
+            .equalTo("eventId", eventId)
+            .findAll()
+            .deleteAllFromRealm()
     }
 }

@@ -71,7 +71,7 @@ class GeneralUploader : BackgroundProcessor() {
         SMNotificationCenter.h(this)
         realm = RealmManager.getUnclosedRealm()
         listener = FenlarenRealmManager.RealmReader().uplloadReader.findAllUpload(realm).apply {
-            l {
+            addChangeListener {
                 CoroutineScope(dispatcher).launch { onUploadChanged() }
             }
         }

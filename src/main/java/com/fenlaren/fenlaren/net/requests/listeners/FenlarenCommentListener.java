@@ -41,7 +41,7 @@ public class FenlarenCommentListener extends FenlarenUpdateAuxBaseRequestListene
                         ctxObject.getEventId(),
                         ctxObject.getCalendarKey());
 
-                realm.V0(response.getData());
+                realm.insertOrUpdate(response.getData());
             }
         });
 

@@ -42,7 +42,7 @@ public class FenlarenSignUpListener extends FenlarenUpdateAuxBaseRequestListener
                         getBaseRequest().W().getContextObject().getCalendarKey(),
                         getBaseRequest().W().getContextObject().getEvent_id());
 
-                realm.F0(responseData);
+                realm.copyToRealm(responseData);
             }
         });
 

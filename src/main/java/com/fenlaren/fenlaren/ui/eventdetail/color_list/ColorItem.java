@@ -47,7 +47,7 @@ public class ColorItem {
         final Realm realm = FenlarenRealmManager.getInstance().getUIRealm();
         Event uniqueEvent = FenlarenRealmManager.RealmReader().findUniqueEvent(uniqueEventId, realm);
         if (uniqueEvent != null) {
-            uniqueEvent = realm.z0(uniqueEvent);
+            uniqueEvent = realm.copyFromRealm(uniqueEvent);
             subcalendarList = FenlarenRealmManager.RealmReader().findSubcalendarOfEvent(uniqueEvent, realm);
         } else {
             subcalendarList = new ArrayList<>();

@@ -104,7 +104,7 @@ public class MainActivityFragmentManager extends ViewModelFragmentManager {
         if(user != null) {
             // Any mainView value not matched below, including the month value, keeps the month
             // overview set above.
-            int mainView = realm.w0(user).getMainView();
+            int mainView = realm.copyFromRealm(user).getMainView();
             if (mainView == User.MAIN_VIEW.EVENT_LIST.value) {
                 state = STATES.EVENT_LIST_FORCE_MAINVIEW;
             } else if (mainView == User.MAIN_VIEW.DAY_OVERVIEW.value) {

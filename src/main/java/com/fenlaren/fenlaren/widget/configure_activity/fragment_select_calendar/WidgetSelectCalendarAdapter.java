@@ -51,7 +51,7 @@ public class WidgetSelectCalendarAdapter extends RecyclerView.Adapter<WidgetSele
         RealmResults<Calendar> result = FenlarenRealmManager.RealmReader().findCalendarDashboard(FenlarenRequestFactory.getInstance().getLoginSource(), uiRealm);
         data = new ArrayList<>();
         for (Calendar calendar : result) {
-            data.add((Calendar) FenlarenRealmManager.uiRealm().z0(calendar));
+            data.add((Calendar) FenlarenRealmManager.uiRealm().copyFromRealm(calendar));
         }
     }
 

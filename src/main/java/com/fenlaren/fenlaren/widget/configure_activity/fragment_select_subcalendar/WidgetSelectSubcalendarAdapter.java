@@ -43,7 +43,7 @@ public class WidgetSelectSubcalendarAdapter extends RecyclerView.Adapter<WidgetS
             Realm uiRealm = FenlarenRealmManager.getInstance().getUIRealm();
             RealmResults<Subcalendar> result = FenlarenRealmManager.RealmReader().findAllSubcalendars(calendarKey, uiRealm);
             for (Subcalendar subcalendar : result) {
-                allSubcalendars.add(FenlarenRealmManager.uiRealm().z0(subcalendar));
+                allSubcalendars.add(FenlarenRealmManager.uiRealm().copyFromRealm(subcalendar));
             }
         }
 

@@ -21,21 +21,21 @@ class FenlarenEventAuxRequestListener : FenlarenBaseRequestListener<Event, Event
         list.forEach { comment ->
             comment.eventId = event.id
             CommentResponse.setUpForRealm(comment, event.id, event.calendarId)
-            realm.V0(comment)
+            realm.insertOrUpdate(comment)
         }
     }
 
     private fun saveReminders(event: Event, list: List<Reminder>, realm: Realm) {
         list.forEach { reminder ->
             EventAuxResponse.setUpForRealm(reminder, event.calendarId, event.id)
-            realm.V0(reminder)
+            realm.insertOrUpdate(reminder)
         }
     }
 
     private fun saveSignups(event: Event, list: List<Signup>, realm: Realm) {
         list.forEach { signup ->
             SignupResponse.setUpForRealm(signup, event.calendarId, event.id)
-            realm.V0(signup)
+            realm.insertOrUpdate(signup)
         }
     }
 
@@ -50,7 +50,7 @@ class FenlarenEventAuxRequestListener : FenlarenBaseRequestListener<Event, Event
         event?.let { it.update_dt = history.updates.firstOrNull()?.datetime }
 
         event?.let {
-            realm.V0(it)
+            realm.insertOrUpdate(it)
         }
     }
 

@@ -24,7 +24,7 @@ object EventOptionSheet {
         // Sharing silently does nothing unless a user is logged in and has a current calendar.
         loggedInUser?.let { user ->
             user.currentCalendar?.let {
-                sharer.showShareBottomSheet(realm.z0(user), event)
+                sharer.showShareBottomSheet(realm.copyFromRealm(user), event)
             }
         }
     }

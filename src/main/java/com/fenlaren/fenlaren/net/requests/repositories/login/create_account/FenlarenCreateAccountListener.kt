@@ -19,7 +19,7 @@ class FenlarenCreateAccountListener : FenlarenBaseRequestListener<String, Create
 
                 user.userEmail = this.baseRequest.W().contextObject as String?
 
-               realm.V0(user)
+               realm.insertOrUpdate(user)
             }
         }
     }
