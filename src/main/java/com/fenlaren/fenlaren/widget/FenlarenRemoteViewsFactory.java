@@ -321,7 +321,7 @@ public class FenlarenRemoteViewsFactory implements RemoteViewsService.RemoteView
 
         //Title
         rv.setTextViewText(R.id.widget_list_item_event_title,
-                EventTitleParser.TitleFactory_2.combineToEmojiTitle(event.getEmojis(),event.getTitle()));
+                EventTitleParser.TitleFactory.combineToEmojiTitle(event.getEmojis(),event.getTitle()));
 
 
         //Set Description

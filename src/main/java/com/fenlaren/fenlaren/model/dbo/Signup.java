@@ -44,6 +44,11 @@ public class Signup extends RealmObject {
     public static final String REALM_KEY_UNIQUE_ID = "uniqueId";
     public static final String REALM_KEY_UPDATE_STATUS = "updateStatus";
 
+    private String event_id;
+    private String calendarKey;
+    private String uniqueId;
+    private int updateStatus = -1;
+
     public Signup(){
         setReadonly(true);
     }
@@ -150,6 +155,38 @@ public class Signup extends RealmObject {
 
     public void setReadonly(boolean readonly) {
         this.readonly = readonly;
+    }
+
+    public String getEvent_id() {
+        return event_id;
+    }
+
+    public void setEvent_id(String event_id) {
+        this.event_id = event_id;
+    }
+
+    public String getCalendarKey() {
+        return calendarKey;
+    }
+
+    public void setCalendarKey(String calendarKey) {
+        this.calendarKey = calendarKey;
+    }
+
+    public String getUniqueId() {
+        return uniqueId;
+    }
+
+    public void setUniqueId(String uniqueId) {
+        this.uniqueId = uniqueId;
+    }
+
+    public int getUpdateStatus() {
+        return updateStatus;
+    }
+
+    public void setUpdateStatus(int updateStatus) {
+        this.updateStatus = updateStatus;
     }
 
     public Date getUpdate_dt() {
