@@ -154,7 +154,7 @@ public class FenlarenRemoteViewsFactory implements RemoteViewsService.RemoteView
             @Override
             public void execute(Realm realm) {
                 // Runs inside a transaction because the settings row may be created here.
-                widgetSettings = realm.z0(FenlarenRealmManager.RealmReader().
+                widgetSettings = realm.copyFromRealm(FenlarenRealmManager.RealmReader().
                         findOrCreateWidgetSettings(realm, appWidgetId));
             }
         });
@@ -321,7 +321,7 @@ public class FenlarenRemoteViewsFactory implements RemoteViewsService.RemoteView
 
         //Title
         rv.setTextViewText(R.id.widget_list_item_event_title,
-                EventTitleParser.TitleFactory_2.combineToEmojiTitle(event.getEmojis(),event.getTitle()));
+                EventTitleParser.TitleFactory.combineToEmojiTitle(event.getEmojis(),event.getTitle()));
 
 
         //Set Description
