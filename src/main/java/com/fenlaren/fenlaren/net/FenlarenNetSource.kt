@@ -81,25 +81,25 @@ abstract class FenlarenNetSource (
 
 
 		// The holder may be one found for an earlier call with the same parameter, so its setup
-		// and the k() check happen under one lock.
+		// and the canStart() check happen under one lock.
 		synchronized(holder) {
 
-			// A timeout of 0, the default, takes the l() path instead of o(timeout).
+			// A timeout of 0, the default, takes the setDefaultTimeout() path instead of setTimeout(timeout).
 			when (timeout) {
-				0L -> { holder.l() }
-				else -> { holder.o(timeout) }
+				0L -> { holder.setDefaultTimeout() }
+				else -> { holder.setTimeout(timeout) }
 			}
 
 			policy?.let {
-				holder.q(it)
+				holder.setRetryPolicy(it)
 			}
 
-			// When k() is false nothing is sent and the caller immediately gets BLOCKED_REQUEST,
+			// When canStart() is false nothing is sent and the caller immediately gets BLOCKED_REQUEST,
 			// with no VolleyError and no network error attached.
-			if( holder.k() ) {
+			if( holder.canStart() ) {
 
-				(holder as? GSONRequestHolder<*>)?.u (it)
-				holder.m()
+				(holder as? GSONRequestHolder<*>)?.setContinuation (it)
+				holder.start()
 
 			} else {
 

@@ -261,7 +261,7 @@ abstract class ReactNativeFragment : FenlarenFragment<VMReactNative>(),
         when (type) {
             // Only these two requests are answered natively. Everything else goes to the subclass.
             ReactNativeBridge.NativeRequest.LOAD_IS_DEVICE_ONLINE.stringValue -> promise.resolve(
-                    ConnectionManager.a()
+                    ConnectionManager.isOnline()
                 )
             ReactNativeBridge.NativeRequest.LOAD_APP_THEME.stringValue -> promise.resolve(
                 getTheme().stringValue)

@@ -72,7 +72,7 @@ public class DisplayErrorAndDeleteDraftConflictHandler extends ConflictHandler{
      */
     public boolean isSpecialDeleteCase(FenlarenNetworkError networkError){
         return networkError.getFailedRequestParams().getMethod() == 3 &&
-                networkError.getHttpStatusCode() == HTTPStatusCodes.FORBIDDEN.o;
+                networkError.getHttpStatusCode() == HTTPStatusCodes.FORBIDDEN.code;
     }
 
 

@@ -56,7 +56,7 @@ public class IgnoreOrCorrectEventConflictHandler extends ConflictHandler impleme
         // With a known status code, both the EVENT_VALIDATION id and a 400, 500 or 503 status are
         // required. With an unknown code the id is not checked, and only an offline system is
         // refused.
-        if(networkError.getHttpStatusCode() != HTTPStatusCodes.UNKNOWN.o) {
+        if(networkError.getHttpStatusCode() != HTTPStatusCodes.UNKNOWN.code) {
             return canHandleFenlarenErrorId(networkError.getId()) && canHandleStatusCodes(networkError.getHttpStatusCode());
         } else {
             return !networkError.wasSystemOffline();

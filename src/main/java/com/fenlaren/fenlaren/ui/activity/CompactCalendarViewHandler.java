@@ -299,7 +299,7 @@ public class CompactCalendarViewHandler implements AppBarLayout.BaseOnOffsetChan
 	
 	@Subscribe
 	public void onNetworkChanged(RequestInfo info) {
-		String endpoint = info.a();
+		String endpoint = info.getEndpoint();
 		// Only responses from the "/events" endpoint trigger a reload, and only while the month
 		// view is open. The reload repeats the last requested start date.
 		if ("/events".equals(endpoint)) {

@@ -47,7 +47,7 @@ public abstract class AuxUpdaterErrorHandler {
         // is shown, never both.
         if ( showAuxUploadingErrorMessageIfNeeded() ) { return true; }
         /* Check if the user has no connection.*/
-        else if ( !ConnectionManager.b().c() ) {
+        else if ( !ConnectionManager.getInstance().isConnected() ) {
             showAuxActionNotPossibleNoInternet();
             return true;
         }

@@ -39,12 +39,12 @@ class VMCalendarList(bundle: Bundle) : VMModel(bundle) {
         // keep the returned job and pass it in next time.
         if (calendar == null || !calendar.isValid || job?.isActive == true) return job
         return scope.launch {
-            // A calendar whose config request already ran is selected without calling a() or
+            // A calendar whose config request already ran is selected without calling isOnline() or
             // sending the request again.
             if (calendar.isDidRunConfigRequest) trySelectCalendar(calendar)
             else {
-                // When a() is false, only the popup is shown and the calendar is not selected.
-                if (ConnectionManager.a()) {
+                // When isOnline() is false, only the popup is shown and the calendar is not selected.
+                if (ConnectionManager.isOnline()) {
                     val repository = FenlarenRequestFactory.getInstance().configSource
                     repository.sendConfigRequest(calendar, true)
                     trySelectCalendar(calendar)

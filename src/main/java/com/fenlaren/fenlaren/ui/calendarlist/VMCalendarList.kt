@@ -74,7 +74,7 @@ public class VMCalendarList(savedInstanceState: Bundle) : VMModel(savedInstanceS
             }
 
             // Without a connection the config can't be fetched, so nothing is selected.
-            if (!ConnectionManager.a()) {
+            if (!ConnectionManager.isOnline()) {
                 ImportantPopups.show(
                     R.string.error_no_internet_title,
                     R.string.error_no_internet_message,

@@ -26,7 +26,7 @@ public class FenlarenCommentDeleteListener extends FenlarenUpdateAuxBaseRequestL
         FenlarenRealmManager.doInTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                FenlarenRealmManager.RealmWriter().deleteCommentByUniqueId(getBaseRequest().W().getContextObject().getUniqueId(), realm);
+                FenlarenRealmManager.RealmWriter().deleteCommentByUniqueId(getBaseRequest().getRequestParams().getContextObject().getUniqueId(), realm);
             }
         });
 

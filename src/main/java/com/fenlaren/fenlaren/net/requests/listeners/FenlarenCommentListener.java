@@ -27,7 +27,7 @@ public class FenlarenCommentListener extends FenlarenUpdateAuxBaseRequestListene
 
 
                 // Remove the locally saved version before storing the one returned by the server
-                Comment ctxObject = getBaseRequest().W().getContextObject();
+                Comment ctxObject = getBaseRequest().getRequestParams().getContextObject();
                 // Drops the stored copy by the sent comment's remote id, so the server's version
                 // does not sit next to it.
                 FenlarenRealmManager.RealmWriter().deleteCommentByRemoteId(ctxObject.getRemoteId(), realm);
@@ -49,7 +49,7 @@ public class FenlarenCommentListener extends FenlarenUpdateAuxBaseRequestListene
     }
 
     private void showSuccessPopup(){
-        Comment ctx = getBaseRequest().W().getContextObject();
+        Comment ctx = getBaseRequest().getRequestParams().getContextObject();
         int titleResId;
         // A non-null id means the comment existed before, so the title says updated. A null id
         // means created.

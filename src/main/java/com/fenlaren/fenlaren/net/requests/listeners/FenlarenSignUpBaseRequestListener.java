@@ -30,7 +30,7 @@ public abstract class FenlarenSignUpBaseRequestListener<R> extends FenlarenBaseR
         FenlarenRealmManager.doInTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                Signup newSignUp = getBaseRequest().W().getContextObject();
+                Signup newSignUp = getBaseRequest().getRequestParams().getContextObject();
                 // The event and calendar read here may be null if they are no longer stored.
                 Event currentEvent = FenlarenRealmManager.RealmReader().findEventByCalendarKeyAndEventId(newSignUp.getCalendarKey(), newSignUp.getEvent_id(), realm);
                 Calendar currentCalendar = FenlarenRealmManager.RealmReader().findCalendar(newSignUp.getCalendarKey(), realm);
@@ -50,7 +50,7 @@ public abstract class FenlarenSignUpBaseRequestListener<R> extends FenlarenBaseR
         }
 
         // Only the UNKNOWN status is treated as a network failure.
-        if(getError() != null && getError().getHttpStatusCode() == HTTPStatusCodes.UNKNOWN.o) {
+        if(getError() != null && getError().getHttpStatusCode() == HTTPStatusCodes.UNKNOWN.code) {
             showSignupErrorNetworkError();
         } else {
             // it's not a "UNKNOWN" error, so it's an error

@@ -20,7 +20,7 @@ public class FenlarenSignUpDeleteListener extends FenlarenUpdateAuxBaseRequestLi
         // server.
         super.onErrorResponse(error);
 
-        Signup signup = getBaseRequest().W().getContextObject();
+        Signup signup = getBaseRequest().getRequestParams().getContextObject();
         reloadAux(signup.getCalendarKey(), signup.getEvent_id());
     }
 
@@ -39,7 +39,7 @@ public class FenlarenSignUpDeleteListener extends FenlarenUpdateAuxBaseRequestLi
             @Override
             public void execute(Realm realm) {
                 // Deletes by the unique id of the sent signup. The response body is not used.
-                FenlarenRealmManager.RealmWriter().deleteSignUpByUniqueId(getBaseRequest().W().getContextObject().getUniqueId(), realm);
+                FenlarenRealmManager.RealmWriter().deleteSignUpByUniqueId(getBaseRequest().getRequestParams().getContextObject().getUniqueId(), realm);
             }
         });
 
@@ -50,7 +50,7 @@ public class FenlarenSignUpDeleteListener extends FenlarenUpdateAuxBaseRequestLi
     private void showDeleteSuccess() {
         String message = MelveliaApplication.getContext().getString(R.string.signup_list_action_remove_success);
 
-        Signup signup = getBaseRequest().W().getContextObject();
+        Signup signup = getBaseRequest().getRequestParams().getContextObject();
         String signupNameOrMail = signup.getNameOrMail();
         // Formatted with Locale.US and one argument. A second placeholder in the string resource
         // would throw MissingFormatArgumentException.

@@ -15,7 +15,7 @@ public class FenlarenSignUpListener extends FenlarenUpdateAuxBaseRequestListener
     public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
 
-        Signup signup = getBaseRequest().W().getContextObject();
+        Signup signup = getBaseRequest().getRequestParams().getContextObject();
         // After any error, the signups are fetched again.
         reloadAux(signup.getCalendarKey(), signup.getEvent_id());
     }
@@ -35,12 +35,12 @@ public class FenlarenSignUpListener extends FenlarenUpdateAuxBaseRequestListener
                 // Deletes by the remote id from the response before that id is overwritten with
                 // the sent signup's remote id.
                 FenlarenRealmManager.RealmWriter().deleteSignUpByRemoteId(responseData.getRemote_id(), realm);
-                responseData.setRemote_id(getBaseRequest().W().getContextObject().getRemote_id());
+                responseData.setRemote_id(getBaseRequest().getRequestParams().getContextObject().getRemote_id());
 
                 // The calendar key and event id come from the sent signup.
                 SignupResponse.setUpForRealm(responseData,
-                        getBaseRequest().W().getContextObject().getCalendarKey(),
-                        getBaseRequest().W().getContextObject().getEvent_id());
+                        getBaseRequest().getRequestParams().getContextObject().getCalendarKey(),
+                        getBaseRequest().getRequestParams().getContextObject().getEvent_id());
 
                 realm.F0(responseData);
             }
@@ -60,7 +60,7 @@ public class FenlarenSignUpListener extends FenlarenUpdateAuxBaseRequestListener
             emailHash = signupData.getEmail_hash();
         }
 
-        Signup signup = getBaseRequest().W().getContextObject();
+        Signup signup = getBaseRequest().getRequestParams().getContextObject();
 
 
         ImportantPopups.showSignupPopup(signup.getId(), signup.getName(), signup.getEmail(), emailHash);

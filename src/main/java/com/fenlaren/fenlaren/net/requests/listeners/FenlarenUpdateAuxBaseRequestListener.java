@@ -28,7 +28,7 @@ public abstract class FenlarenUpdateAuxBaseRequestListener<CX,R>  extends Fenlar
             //ignored, getError() is checked below
         }
 
-        if(getError() != null && getError().getHttpStatusCode() == HTTPStatusCodes.UNKNOWN.o) {
+        if(getError() != null && getError().getHttpStatusCode() == HTTPStatusCodes.UNKNOWN.code) {
             showOnShotErrorNetworkError();
         } else {
             // it's not a "UNKNOWN" error, so it's an error

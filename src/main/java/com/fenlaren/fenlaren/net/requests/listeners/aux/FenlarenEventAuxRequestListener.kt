@@ -57,7 +57,7 @@ class FenlarenEventAuxRequestListener : FenlarenBaseRequestListener<Event, Event
     override fun onResponse(response: EventAuxResponse) {
 
         // The request's context object must be an Event; any other type throws here.
-        val event = this.getBaseRequest().W().contextObject as Event
+        val event = this.getBaseRequest().getRequestParams().contextObject as Event
 
         FenlarenRealmManager.doInTransaction { realm ->
             // replace the event's signups, comments and reminders, then its history

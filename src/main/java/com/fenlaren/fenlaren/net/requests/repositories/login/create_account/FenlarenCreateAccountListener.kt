@@ -17,7 +17,7 @@ class FenlarenCreateAccountListener : FenlarenBaseRequestListener<String, Create
 
             FenlarenRealmManager.RealmReader().findUser(realm)?.let { user ->
 
-                user.userEmail = this.baseRequest.W().contextObject as String?
+                user.userEmail = this.baseRequest.getRequestParams().contextObject as String?
 
                realm.V0(user)
             }
@@ -25,7 +25,7 @@ class FenlarenCreateAccountListener : FenlarenBaseRequestListener<String, Create
     }
 
     override fun onErrorResponse(e: VolleyError) {
-        val gson = FenlarenRequestFactory.getInstance().getNewGson(baseRequest.W())
+        val gson = FenlarenRequestFactory.getInstance().getNewGson(baseRequest.getRequestParams())
 
         // Any parse failure only gets logged; no error is posted then.
         try {
