@@ -3,8 +3,8 @@ package ch.melvelia.core.eventBus;
 import com.google.common.eventbus.EventBus;
 
 /**
- * The app's two event buses: the UI bus (screen and menu requests) and the network bus (request results,
- * network errors, connectivity and image changes). Delivery is synchronous, on the posting thread.
+ * The app's two event buses: the UI bus (screen, menu and image changes) and the network bus (request results,
+ * network errors, connectivity changes). Delivery is synchronous, on the posting thread.
  */
 public class SMNotificationCenter {
     private static final EventBus uiEventBus = new EventBus("ui");
