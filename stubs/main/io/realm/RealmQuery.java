@@ -241,6 +241,7 @@ public class RealmQuery<E> {
         return findAll().size();
     }
 
+    /** Integer fields give a Long, as in Realm. */
     public Number max(String fieldName) {
         return extreme(fieldName, 1);
     }
@@ -255,7 +256,7 @@ public class RealmQuery<E> {
             Object v = values(e, fieldName).get(0);
             if (v != null && (best == null || compare(v, best) * sign > 0)) best = (Number) v;
         }
-        return best;
+        return best instanceof Integer || best instanceof Short || best instanceof Byte ? (Number) best.longValue() : best;
     }
 
     // ---- evaluation
