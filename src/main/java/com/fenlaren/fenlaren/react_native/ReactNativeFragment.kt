@@ -115,7 +115,7 @@ abstract class ReactNativeFragment : FenlarenFragment<VMReactNative>(),
     }
 
     private fun sendCloseRequest() {
-        reactInstanceManager?.u()?.let {
+        reactInstanceManager?.currentReactContext?.let {
             it.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)?.let { eventEmitter ->
                 eventEmitter.emit(NativeEvents.NATIVE_CLOSE_REQUEST.stringValue, null)
             }
@@ -123,7 +123,7 @@ abstract class ReactNativeFragment : FenlarenFragment<VMReactNative>(),
     }
 
     private fun sendMenuClicked(itemId: Int) {
-        reactInstanceManager?.u()?.let {
+        reactInstanceManager?.currentReactContext?.let {
             it.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)?.let { eventEmitter ->
                 eventEmitter.emit(NativeEvents.MENU_ITEM_CLICKED.stringValue, itemId)
             }
@@ -131,7 +131,7 @@ abstract class ReactNativeFragment : FenlarenFragment<VMReactNative>(),
     }
 
     fun reloadState() {
-        reactInstanceManager?.u()?.let {
+        reactInstanceManager?.currentReactContext?.let {
             it.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)?.let { eventEmitter ->
                 eventEmitter.emit(NativeEvents.RELOAD_STATE.stringValue, null)
             }
@@ -170,7 +170,7 @@ abstract class ReactNativeFragment : FenlarenFragment<VMReactNative>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        SoLoader.f(context, false)
+        SoLoader.init(context, false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -211,22 +211,22 @@ abstract class ReactNativeFragment : FenlarenFragment<VMReactNative>(),
         // Loading stays true until JS first calls updateTitle, updateMenu or requestTranslations,
         // and each of those clears it.
         reactInstanceState.isLoading = true
-        reactInstanceManager = ReactInstanceManager.m()
-                .d(activity?.application)
-                .f(activity)
-                .e("index.android.bundle")
-                .h("index")
-                .a(listOf<ReactPackage>(
+        reactInstanceManager = ReactInstanceManager.builder()
+                .setApplication(activity?.application)
+                .setCurrentActivity(activity)
+                .setBundleAssetName("index.android.bundle")
+                .setJSMainModulePath("index")
+                .addPackages(listOf<ReactPackage>(
                     MainReactPackage(),
                     ReanimatedPackage(),
                     RNGestureHandlerPackage(),
                     FenlarenPackage(this)
                 ))
-                .i(false)
-                .g(LifecycleState.RESUMED)
-                .b()
+                .setUseDeveloperSupport(false)
+                .setInitialLifecycleState(LifecycleState.RESUMED)
+                .build()
         reactRootView = RNGestureHandlerEnabledRootView(activity)
-        reactRootView.m(reactInstanceManager, reactAppName, null)
+        reactRootView.startReactApplication(reactInstanceManager, reactAppName, null)
         reactRootView.setLayoutParams(ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT))
@@ -240,8 +240,8 @@ abstract class ReactNativeFragment : FenlarenFragment<VMReactNative>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        reactInstanceManager?.G(activity)
-        reactRootView.o()
+        reactInstanceManager?.onHostDestroy(activity)
+        reactRootView.unmountReactApplication()
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -249,7 +249,7 @@ abstract class ReactNativeFragment : FenlarenFragment<VMReactNative>(),
             // Item id 5 is handled natively and never reaches JS. Every other id is emitted as
             // MENU_ITEM_CLICKED.
             5 ->
-                reactInstanceManager?.S()
+                reactInstanceManager?.showDevOptionsDialog()
             else ->
                 sendMenuClicked(item.itemId)
         }
@@ -271,12 +271,12 @@ abstract class ReactNativeFragment : FenlarenFragment<VMReactNative>(),
 
     override fun onPause() {
         super.onPause()
-        reactInstanceManager?.I(activity)
+        reactInstanceManager?.onHostPause(activity)
     }
 
     override fun onReactException(exceptionName: String, message: String, stackTrace: String?) {
         val value = Exception("$exceptionName:$message", Throwable(stackTrace))
-        FirebaseCrashlytics.a().c(value.toString())
+        FirebaseCrashlytics.getInstance().log(value.toString())
         // After a JS exception, back navigation no longer waits for the JS close handshake.
         reactNativeIsFinished = true
     }
@@ -285,7 +285,7 @@ abstract class ReactNativeFragment : FenlarenFragment<VMReactNative>(),
         super.onResume()
         // Restores the last title that JS set, or startUpTitle.
         activity?.title = currentTitle
-        reactInstanceManager?.K(activity, this)
+        reactInstanceManager?.onHostResume(activity, this)
     }
 
     override fun onTimeSet(picker: TimePicker?, hourOfDay: Int, minute: Int) {
@@ -301,7 +301,7 @@ abstract class ReactNativeFragment : FenlarenFragment<VMReactNative>(),
 
         else if (!reactNativeIsFinished) {
             sendCloseRequest()
-            reactInstanceManager?.E()
+            reactInstanceManager?.onBackPressed()
             return true
         }
 

@@ -52,7 +52,7 @@ class FenlaRenURLParser {
             result.key = uri.pathSegments[1]
             result
         } catch (e: Exception) {
-            FirebaseCrashlytics.a().c("Cant parse account calendar link")
+            FirebaseCrashlytics.getInstance().log("Cant parse account calendar link")
             null
         }
     }

@@ -102,7 +102,7 @@ class GoogleSmartLock(private var smartLockOwner: SmartLockOwner?) {
 							)
 						} else {
 							// A failure with no resolution is only logged.
-							FirebaseCrashlytics.a().c("User could not log in with SmartLock")
+							FirebaseCrashlytics.getInstance().log("User could not log in with SmartLock")
 						}
 					}
 				}
@@ -123,7 +123,7 @@ class GoogleSmartLock(private var smartLockOwner: SmartLockOwner?) {
 				}
 			} else {
 				// Any result other than RESULT_OK, including cancel, is logged.
-				FirebaseCrashlytics.a().c("User could not log in with SmartLock")
+				FirebaseCrashlytics.getInstance().log("User could not log in with SmartLock")
 			}
 		}
 	}

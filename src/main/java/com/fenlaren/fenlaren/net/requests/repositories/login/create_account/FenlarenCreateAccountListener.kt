@@ -35,7 +35,7 @@ class FenlarenCreateAccountListener : FenlarenBaseRequestListener<String, Create
 
         } catch (ex: Exception) {
 
-            FirebaseCrashlytics.a().c("Could not create Error for " + FenlarenCreateAccountListener::class.java)
+            FirebaseCrashlytics.getInstance().log("Could not create Error for " + FenlarenCreateAccountListener::class.java)
         }
 
 

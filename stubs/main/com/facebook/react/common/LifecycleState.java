@@ -1,0 +1,8 @@
+// Stand-in for React Native (a JS engine and renderer that cannot run here): lifecycle states of an instance.
+package com.facebook.react.common;
+
+public enum LifecycleState {
+    BEFORE_CREATE,
+    BEFORE_RESUME,
+    RESUMED
+}
