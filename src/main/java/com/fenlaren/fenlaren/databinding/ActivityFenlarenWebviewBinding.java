@@ -38,13 +38,13 @@ public abstract class ActivityFenlarenWebviewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFenlarenWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses whatever DataBindingUtil.g() returns as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Uses whatever DataBindingUtil.getDefaultComponent() returns as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityFenlarenWebviewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class ActivityFenlarenWebviewBinding extends ViewDataBinding {
   }
 
   public static ActivityFenlarenWebviewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

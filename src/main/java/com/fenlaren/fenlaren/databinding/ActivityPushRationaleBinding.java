@@ -29,14 +29,14 @@ public abstract class ActivityPushRationaleBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPushRationaleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Forwards to the deprecated four-argument overload, passing whatever DataBindingUtil.g()
+    // Forwards to the deprecated four-argument overload, passing whatever DataBindingUtil.getDefaultComponent()
     // returns as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityPushRationaleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class ActivityPushRationaleBinding extends ViewDataBinding {
   }
 
   public static ActivityPushRationaleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -60,13 +60,13 @@ public abstract class DialogFenlarenBinding extends ViewDataBinding {
   @NonNull
   public static DialogFenlarenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses whatever DataBindingUtil.g() returns as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Uses whatever DataBindingUtil.getDefaultComponent() returns as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogFenlarenBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class DialogFenlarenBinding extends ViewDataBinding {
   }
 
   public static DialogFenlarenBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -51,13 +51,13 @@ public abstract class DialogOptionRowBinding extends ViewDataBinding {
   @NonNull
   public static DialogOptionRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses whatever DataBindingUtil.g() returns as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Uses whatever DataBindingUtil.getDefaultComponent() returns as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogOptionRowBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class DialogOptionRowBinding extends ViewDataBinding {
   }
 
   public static DialogOptionRowBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

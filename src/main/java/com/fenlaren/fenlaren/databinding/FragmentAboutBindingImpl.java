@@ -25,7 +25,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // All three includes sit inside the view at slot 1 and land in slots 5, 6 and 7, which the
         // constructor reads back as mboundView1, mboundView11 and mboundView12.
-        sIncludes.a(1, new String[] {"layout_gray_line", "layout_gray_line", "layout_gray_line"},
+        sIncludes.setIncludes(1, new String[] {"layout_gray_line", "layout_gray_line", "layout_gray_line"},
                 new int[] {5, 6, 7},
                 new int[] {com.fenlaren.fenlaren.R.layout.layout_gray_line,
                         com.fenlaren.fenlaren.R.layout.layout_gray_line, com.fenlaren.fenlaren.R.layout.layout_gray_line});
@@ -200,9 +200,9 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.aboutDeviceAndAppInfoText, androidxDatabindingViewDataBindingSafeUnboxMViewModelDeviceInfoMAndroidxDatabindingViewDataBindingSafeUnboxViewModelDeviceInfoViewModelDeviceInfoMViewModelNull13Null);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.aboutDeviceTimezoneText, androidxDatabindingViewDataBindingSafeUnboxMViewModelTimeZoneInfoMAndroidxDatabindingViewDataBindingSafeUnboxViewModelTimeZoneInfoViewModelTimeZoneInfoMViewModelNull14Null);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.aboutLicencesText, androidxDatabindingViewDataBindingSafeUnboxMViewModelLicenceInfoMAndroidxDatabindingViewDataBindingSafeUnboxViewModelLicenceInfoViewModelLicenceInfoMViewModelNull15Null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aboutDeviceAndAppInfoText, androidxDatabindingViewDataBindingSafeUnboxMViewModelDeviceInfoMAndroidxDatabindingViewDataBindingSafeUnboxViewModelDeviceInfoViewModelDeviceInfoMViewModelNull13Null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aboutDeviceTimezoneText, androidxDatabindingViewDataBindingSafeUnboxMViewModelTimeZoneInfoMAndroidxDatabindingViewDataBindingSafeUnboxViewModelTimeZoneInfoViewModelTimeZoneInfoMViewModelNull14Null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aboutLicencesText, androidxDatabindingViewDataBindingSafeUnboxMViewModelLicenceInfoMAndroidxDatabindingViewDataBindingSafeUnboxViewModelLicenceInfoViewModelLicenceInfoMViewModelNull15Null);
         }
         // The included lines are bound on every pass, after this binding's own views.
         executeBindingsOn(mboundView1);

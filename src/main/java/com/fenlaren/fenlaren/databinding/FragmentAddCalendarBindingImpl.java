@@ -23,7 +23,7 @@ public class FragmentAddCalendarBindingImpl extends FragmentAddCalendarBinding i
         // Slots 0 to 6 are views; the text-input include lives inside slot 1 and is stored in slot
         // 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(1, new String[] {"layout_user_text_input"},
+        sIncludes.setIncludes(1, new String[] {"layout_user_text_input"},
                 new int[] {7},
                 new int[] {com.fenlaren.fenlaren.R.layout.layout_user_text_input});
         sViewsWithIds = null;
@@ -257,7 +257,7 @@ public class FragmentAddCalendarBindingImpl extends FragmentAddCalendarBinding i
 
                 if (modelError != null) {
                     // read model.error.get()
-                    modelErrorGet = modelError.a();
+                    modelErrorGet = modelError.get();
                 }
 
 

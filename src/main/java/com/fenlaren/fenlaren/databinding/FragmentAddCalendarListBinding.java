@@ -68,12 +68,12 @@ public abstract class FragmentAddCalendarListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards to the component-taking overload, so every path inflates
     // R.layout.fragment_add_calendar_list through inflateInternal.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentAddCalendarListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class FragmentAddCalendarListBinding extends ViewDataBinding {
   }
 
   public static FragmentAddCalendarListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

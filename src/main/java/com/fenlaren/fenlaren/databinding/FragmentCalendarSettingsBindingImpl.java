@@ -34,7 +34,7 @@ public class FragmentCalendarSettingsBindingImpl extends FragmentCalendarSetting
         // Fourteen binding slots in all. The five gray-line includes fill slots 9 to 13, and all
         // of them sit inside the view in slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.a(
+        sIncludes.setIncludes(
                 1,
                 new String[]{"layout_gray_line", "layout_gray_line", "layout_gray_line", "layout_gray_line", "layout_gray_line"},
                 new int[]{9, 10, 11, 12, 13},
@@ -307,15 +307,15 @@ public class FragmentCalendarSettingsBindingImpl extends FragmentCalendarSetting
 
             this.about.setOnClickListener(mCallback58);
             this.mboundView2.setOnClickListener(mCallback56);
-            CompoundButtonBindingAdapter.b(this.mboundView4, null, (mboundView4androidCheckedAttrChanged));
+            CompoundButtonBindingAdapter.setListeners(this.mboundView4, null, (mboundView4androidCheckedAttrChanged));
             this.mboundView7.setOnClickListener(mCallback59);
             this.pushSettings.setOnClickListener(mCallback57);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextViewBindingAdapter.c(this.mboundView3, modelTimeZone);
-            CompoundButtonBindingAdapter.a(this.mboundView4, modelShowEmptyDays);
-            TextViewBindingAdapter.c(this.mboundView8, modelAppVersion);
+            TextViewBindingAdapter.setText(this.mboundView3, modelTimeZone);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView4, modelShowEmptyDays);
+            TextViewBindingAdapter.setText(this.mboundView8, modelAppVersion);
         }
         // Runs every include each time. Each include skips the work when its own flags are clear.
         executeBindingsOn(mboundView11);

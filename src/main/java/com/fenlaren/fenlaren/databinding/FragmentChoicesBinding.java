@@ -37,7 +37,7 @@ public abstract class FragmentChoicesBinding extends ViewDataBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public abstract class FragmentChoicesBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentChoicesBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public abstract class FragmentChoicesBinding extends ViewDataBinding {
     }
 
     public static FragmentChoicesBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -31,7 +31,7 @@ public class FragmentCommentEditBindingImpl extends FragmentCommentEditBinding  
         // layouts at slots 5, 6 and 7, so the three arrays must stay the same length and in the
         // same order.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"include_fenlaren_text_input", "include_fenlaren_text_input", "layout_gray_line"},
             new int[] {5, 6, 7},
             new int[] {com.fenlaren.fenlaren.R.layout.include_fenlaren_text_input, com.fenlaren.fenlaren.R.layout.include_fenlaren_text_input,
@@ -57,7 +57,7 @@ public class FragmentCommentEditBindingImpl extends FragmentCommentEditBinding  
         public void onChange() {
             // Inverse of model.getCommentMarkdown()
             //         is model.setCommentMarkdown((java.lang.String) callbackArg_0)
-            java.lang.String modelCommentMarkdown = androidx.databinding.adapters.TextViewBindingAdapter.a(commentCommentValue);
+            java.lang.String modelCommentMarkdown = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentCommentValue);
             // model != null
             boolean modelJavaLangObjectNull = false;
 
@@ -356,7 +356,7 @@ public class FragmentCommentEditBindingImpl extends FragmentCommentEditBinding  
 
                 // This runs only when model values were reread, so an upload-state change never
                 // overwrites text being typed.
-                TextViewBindingAdapter.c(this.commentCommentValue, modelCommentMarkdown);
+                TextViewBindingAdapter.setText(this.commentCommentValue, modelCommentMarkdown);
                 commentEmailValue.setValue(modelEmail);
                 commentNameValue.setValue(modelName);
                 this.commentUpload.setVisibility(modelFileUploadEnabledIntegerValueof);
@@ -365,7 +365,7 @@ public class FragmentCommentEditBindingImpl extends FragmentCommentEditBinding  
 
                 // Change listeners and hints are set only on the first-bind pass; setModel alone
                 // does not reattach them.
-                TextViewBindingAdapter.d(this.commentCommentValue, null, null, null, commentCommentValueandroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.commentCommentValue, null, null, null, commentCommentValueandroidTextAttrChanged);
                 commentEmailValue.setHint(getRoot().getResources().getString(R.string.comment_edit_email));
                 // The previously stored listener is passed so it can be swapped for the current
                 // one instead of adding a second one.

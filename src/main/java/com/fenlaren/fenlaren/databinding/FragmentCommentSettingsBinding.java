@@ -36,8 +36,8 @@ public abstract class FragmentCommentSettingsBinding extends androidx.databindin
   @NonNull
   public static FragmentCommentSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the four-argument form, using DataBindingUtil.g() as the component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.g());
+    // Delegates to the four-argument form, using DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentCommentSettingsBinding extends androidx.databindin
 
   @NonNull
   public static FragmentCommentSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.DataBindingUtil.g());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class FragmentCommentSettingsBinding extends androidx.databindin
   }
 
   public static FragmentCommentSettingsBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.g());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

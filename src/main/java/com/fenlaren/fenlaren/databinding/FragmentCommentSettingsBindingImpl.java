@@ -26,7 +26,7 @@ public class FragmentCommentSettingsBindingImpl extends FragmentCommentSettingsB
         // There are 4 slots: root scroll view (0), ConstraintLayout (1) and two includes (2, 3).
         // No view is bound by id alone, so sViewsWithIds is null.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"merge_comment_settings_enable", "layout_recurrence_editor_dropdown_row"},
             new int[] {2, 3},
             new int[] {com.fenlaren.fenlaren.R.layout.merge_comment_settings_enable, com.fenlaren.fenlaren.R.layout.layout_recurrence_editor_dropdown_row});

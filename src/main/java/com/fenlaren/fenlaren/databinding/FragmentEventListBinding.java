@@ -65,17 +65,17 @@ public abstract class FragmentEventListBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentEventListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoo) {
-        return inflate(inflater, root, attachToRoo, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoo, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentEventListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentEventListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

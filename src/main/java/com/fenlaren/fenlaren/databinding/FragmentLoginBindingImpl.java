@@ -24,7 +24,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // The view at index 1 (contentLayout) holds two copies of the same input layout: user name
         // at 5 and password at 6.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"layout_user_text_input", "layout_user_text_input"},
             new int[] {5, 6},
             new int[] { com.fenlaren.fenlaren.R.layout.layout_user_text_input,
@@ -73,7 +73,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
 
 
 
-                    modelPassword.b(((java.lang.String) (inverseSetModelInputTextValue)));
+                    modelPassword.set(((java.lang.String) (inverseSetModelInputTextValue)));
                 }
             }
         }
@@ -108,7 +108,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
 
 
 
-                    modelUsername.b(((java.lang.String) (inverseSetModelInputTextValue)));
+                    modelUsername.set(((java.lang.String) (inverseSetModelInputTextValue)));
                 }
             }
         }
@@ -334,7 +334,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
 
                     if (modelUsername != null) {
                         // read model.username.value
-                        modelUsernameValue = modelUsername.a();
+                        modelUsernameValue = modelUsername.get();
                     }
             }
             // 0x51 = full rebind, model.errorMessage (0x10) or model.
@@ -348,7 +348,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
 
                     if (modelErrorMessage != null) {
                         // read model.errorMessage.value
-                        modelErrorMessageValue = modelErrorMessage.a();
+                        modelErrorMessageValue = modelErrorMessage.get();
                     }
 
 
@@ -390,7 +390,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
 
                     if (modelPassword != null) {
                         // read model.password.value
-                        modelPasswordValue = modelPassword.a();
+                        modelPasswordValue = modelPassword.get();
                     }
             }
         }

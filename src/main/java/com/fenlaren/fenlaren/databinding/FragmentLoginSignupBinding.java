@@ -72,18 +72,18 @@ public abstract class FragmentLoginSignupBinding extends androidx.databinding.Vi
   @NonNull
   public static FragmentLoginSignupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated overloads pass DataBindingUtil.g() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // The non-deprecated overloads pass DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentLoginSignupBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentLoginSignupBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -96,7 +96,7 @@ public abstract class FragmentMenuHeaderBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMenuHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class FragmentMenuHeaderBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMenuHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -121,7 +121,7 @@ public abstract class FragmentMenuHeaderBinding extends ViewDataBinding {
   }
 
   public static FragmentMenuHeaderBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

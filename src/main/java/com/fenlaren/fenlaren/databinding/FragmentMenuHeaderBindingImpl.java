@@ -193,7 +193,7 @@ public class FragmentMenuHeaderBindingImpl extends FragmentMenuHeaderBinding imp
 
                 if (modelCalendar != null) {
                     // read model.calendar.get()
-                    modelCalendarGet = modelCalendar.a();
+                    modelCalendarGet = modelCalendar.get();
                 }
 
 
@@ -255,13 +255,13 @@ public class FragmentMenuHeaderBindingImpl extends FragmentMenuHeaderBinding imp
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.calendarInitial, modelCalendarInitials);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.calendarRefresh, modelRefreshTimestamp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calendarInitial, modelCalendarInitials);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calendarRefresh, modelRefreshTimestamp);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.calendarName, modelCalendarGetTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.calendarOwner, modelCalendarGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calendarName, modelCalendarGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calendarOwner, modelCalendarGetName);
         }
     }
     // callback impls

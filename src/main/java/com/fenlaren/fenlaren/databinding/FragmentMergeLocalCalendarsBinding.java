@@ -72,7 +72,7 @@ public abstract class FragmentMergeLocalCalendarsBinding extends ViewDataBinding
   @NonNull
   public static FragmentMergeLocalCalendarsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class FragmentMergeLocalCalendarsBinding extends ViewDataBinding
 
   @NonNull
   public static FragmentMergeLocalCalendarsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class FragmentMergeLocalCalendarsBinding extends ViewDataBinding
   }
 
   public static FragmentMergeLocalCalendarsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

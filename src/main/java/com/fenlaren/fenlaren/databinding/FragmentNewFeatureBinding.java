@@ -60,7 +60,7 @@ public abstract class FragmentNewFeatureBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentNewFeatureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public abstract class FragmentNewFeatureBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentNewFeatureBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class FragmentNewFeatureBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentNewFeatureBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -62,7 +62,7 @@ public abstract class FragmentPasswordCalendarBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPasswordCalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public abstract class FragmentPasswordCalendarBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPasswordCalendarBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -86,7 +86,7 @@ public abstract class FragmentPasswordCalendarBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPasswordCalendarBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -33,7 +33,7 @@ public class FragmentPasswordCalendarBindingImpl extends FragmentPasswordCalenda
     static {
         // Sized for the 6 bound views, the same count the constructor passes to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(1, new String[]{"layout_user_text_input"},
+        sIncludes.setIncludes(1, new String[]{"layout_user_text_input"},
             new int[]{5},
             new int[]{R.layout.layout_user_text_input});
         sViewsWithIds = null;
@@ -258,7 +258,7 @@ public class FragmentPasswordCalendarBindingImpl extends FragmentPasswordCalenda
 
                     if (modelError != null) {
                         // read model.error.get()
-                        modelErrorValue = modelError.a();
+                        modelErrorValue = modelError.get();
                     }
 
                     // A null error gives a null message and no border. A non-null Spanned is
@@ -280,7 +280,7 @@ public class FragmentPasswordCalendarBindingImpl extends FragmentPasswordCalenda
         if ((dirtyFlags & 0x21L) != 0) {
 
             this.buttonAddCalendar.setOnClickListener(onClickModelInsertPasswordClickedAndroidViewView);
-            TextViewBindingAdapter.c(this.mboundView2, modelCalendarName);
+            TextViewBindingAdapter.setText(this.mboundView2, modelCalendarName);
             this.mboundView4.setOnClickListener(onClickModelNeedPasswordClickedAndroidViewView);
         }
         // 0x28 is a hint change (0x8) or a full rebind (0x20).

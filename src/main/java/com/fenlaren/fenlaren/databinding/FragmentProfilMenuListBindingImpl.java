@@ -27,7 +27,7 @@ public class FragmentProfilMenuListBindingImpl extends FragmentProfilMenuListBin
         // Ten bound views, with the four gray-line includes at 6 to 9. The count must match the
         // one passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.a(0, new String[]{"layout_gray_line", "layout_gray_line", "layout_gray_line", "layout_gray_line"},
+        sIncludes.setIncludes(0, new String[]{"layout_gray_line", "layout_gray_line", "layout_gray_line", "layout_gray_line"},
             new int[]{6, 7, 8, 9},
             new int[]{R.layout.layout_gray_line, R.layout.layout_gray_line, R.layout.layout_gray_line, R.layout.layout_gray_line});
         sViewsWithIds = null;

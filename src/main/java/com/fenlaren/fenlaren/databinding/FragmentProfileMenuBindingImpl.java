@@ -24,7 +24,7 @@ public class FragmentProfileMenuBindingImpl extends FragmentProfileMenuBinding i
         // There are eleven binding slots. The menu list layout included inside view 1 fills slot
         // 7.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"fragment_profil_menu_list"},
             new int[] {7},
             new int[] {R.layout.fragment_profil_menu_list});
@@ -275,7 +275,7 @@ public class FragmentProfileMenuBindingImpl extends FragmentProfileMenuBinding i
         if ((dirtyFlags & 0x24L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.email, userEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.email, userEmail);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // api target 1
@@ -304,7 +304,7 @@ public class FragmentProfileMenuBindingImpl extends FragmentProfileMenuBinding i
         if ((dirtyFlags & 0x25L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.userName, modelUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, modelUserName);
         }
         // This runs after the menu variables above are set, so the menu binds the current values
         // in this same pass.

@@ -32,7 +32,7 @@ public class FragmentRepeatingEventDialogBindingImpl extends FragmentRepeatingEv
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The four includes hang off slot 0 and fill slots 4 to 7. These indices must match the
         // casts in the private constructor.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_gray_line", "layout_gray_line", "layout_gray_line", "layout_gray_line"},
             new int[] {4, 5, 6, 7},
             new int[] {R.layout.layout_gray_line, R.layout.layout_gray_line, R.layout.layout_gray_line, R.layout.layout_gray_line});

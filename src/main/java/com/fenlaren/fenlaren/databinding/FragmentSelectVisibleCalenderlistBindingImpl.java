@@ -54,7 +54,7 @@ public class FragmentSelectVisibleCalenderlistBindingImpl extends FragmentSelect
         public void onChange() {
             // Inverse of adapter.getSearchValue()
             //         is adapter.setSearchValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.a(editTextSubcalendarSearchView);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(editTextSubcalendarSearchView);
             // localize variables for thread safety
             SelectVisibleCalendarAdapter adapter = mAdapter;
             // adapter != null
@@ -211,11 +211,11 @@ public class FragmentSelectVisibleCalenderlistBindingImpl extends FragmentSelect
         // Text is written only on an adapter change or a full refresh, so a model change leaves
         // the typed text alone.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.c(this.editTextSubcalendarSearchView, adapterSearchValue);
+            TextViewBindingAdapter.setText(this.editTextSubcalendarSearchView, adapterSearchValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The text watcher and the click listener are installed once, on a full refresh.
-            TextViewBindingAdapter.d(this.editTextSubcalendarSearchView, null, null, null, editTextSubcalendarSearchViewandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editTextSubcalendarSearchView, null, null, null, editTextSubcalendarSearchViewandroidTextAttrChanged);
             this.mboundView2.setOnClickListener(mCallback64);
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -23,7 +23,7 @@ public class FragmentSignUpListBindingImpl extends FragmentSignUpListBinding imp
         // The ten binding slots are filled by mapBindings. The ConstraintLayout in slot 1 hosts
         // the layout_gray_line include, whose binding lands in slot 8.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[] {"layout_gray_line"},
             new int[] {8}, new int[] {R.layout.layout_gray_line});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -346,7 +346,7 @@ public class FragmentSignUpListBindingImpl extends FragmentSignUpListBinding imp
             this.signUpCountView.setVisibility(adapterItemCountInt0ViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.signUpCountView, modelGetSignUpCountAsTextAdapter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signUpCountView, modelGetSignUpCountAsTextAdapter);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             this.signUpSyncWarning.setVisibility(modelIsSignupUploadingViewVISIBLEViewGONE);

@@ -43,16 +43,16 @@ public abstract class FragmentSignUpSettingsBinding extends androidx.databinding
 
     @NonNull
     public static FragmentSignUpSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The plain inflate and bind overloads pass DataBindingUtil.g() as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        // The plain inflate and bind overloads pass DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentSignUpSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentSignUpSettingsBinding bind(@NonNull View root) {
-        return bind(root, DataBindingUtil.g());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -20,7 +20,7 @@ public class FragmentSignUpSettingsBindingImpl extends FragmentSignUpSettingsBin
         // Slot 1 (ConstraintLayout) hosts four includes in slots 2 to 5. Their order matches the
         // names and layout ids listed beside them.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[] {"merge_sign_up_setting_enable", "merge_sign_up_settings_deadline", "merge_signup_settings_limit", "layout_recurrence_editor_dropdown_row"},
             new int[] {2, 3, 4, 5}, new int[] {R.layout.merge_sign_up_setting_enable, R.layout.merge_sign_up_settings_deadline, R.layout.merge_signup_settings_limit, R.layout.layout_recurrence_editor_dropdown_row});
         // No views are bound by id alone.

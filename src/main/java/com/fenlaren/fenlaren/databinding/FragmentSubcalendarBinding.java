@@ -29,16 +29,16 @@ public abstract class FragmentSubcalendarBinding extends androidx.databinding.Vi
 
     @NonNull
     public static FragmentSubcalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The plain inflate and bind overloads pass DataBindingUtil.g() as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        // The plain inflate and bind overloads pass DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentSubcalendarBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentSubcalendarBinding bind(@NonNull View root) {
-        return bind(root, DataBindingUtil.g());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -60,19 +60,19 @@ public abstract class FragmentTwoFactorAuthBinding extends ViewDataBinding {
     }
 
     /**
-     * These overloads pass DataBindingUtil.g() as the binding component; the deprecated ones below
+     * These overloads pass DataBindingUtil.getDefaultComponent() as the binding component; the deprecated ones below
      * take it explicitly.
      */
     public static FragmentTwoFactorAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentTwoFactorAuthBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentTwoFactorAuthBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -22,7 +22,7 @@ public class FragmentTwoFactorAuthBindingImpl extends FragmentTwoFactorAuthBindi
         // Seven slots, 0 to 6. The input include sits at 3 inside contentLayout (1); title, icon
         // and info link are at 4, 5 and 6.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"layout_user_text_input"},
             new int[] {3},
             new int[] { com.fenlaren.fenlaren.R.layout.layout_user_text_input});
@@ -68,7 +68,7 @@ public class FragmentTwoFactorAuthBindingImpl extends FragmentTwoFactorAuthBindi
 
 
 
-                    modelTwoAuthToken.b(((java.lang.String) (inverseSetModelInputTextValue)));
+                    modelTwoAuthToken.set(((java.lang.String) (inverseSetModelInputTextValue)));
                 }
             }
         }
@@ -246,7 +246,7 @@ public class FragmentTwoFactorAuthBindingImpl extends FragmentTwoFactorAuthBindi
 
                     if (modelTwoAuthToken != null) {
                         // read model.twoAuthToken.value
-                        modelTwoAuthTokenValue = modelTwoAuthToken.a();
+                        modelTwoAuthTokenValue = modelTwoAuthToken.get();
                     }
             }
             // 0x19 = full rebind, model.errorMessage (0x8) or model.
@@ -260,7 +260,7 @@ public class FragmentTwoFactorAuthBindingImpl extends FragmentTwoFactorAuthBindi
 
                     if (modelErrorMessage != null) {
                         // read model.errorMessage.value
-                        modelErrorMessageValue = modelErrorMessage.a();
+                        modelErrorMessageValue = modelErrorMessage.get();
                     }
 
 

@@ -145,16 +145,16 @@ public abstract class LayoutDayOverviewBinding extends ViewDataBinding {
   @NonNull
   public static LayoutDayOverviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the default component from DataBindingUtil.g() to the four-argument overload. With
+    // Passes the default component from DataBindingUtil.getDefaultComponent() to the four-argument overload. With
     // attachToRoot false, root only informs inflation and the view is returned unattached.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutDayOverviewBinding inflate(@NonNull LayoutInflater inflater) {
     // This overload inflates with no parent, so the layout's root layout parameters are not
     // applied.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -176,7 +176,7 @@ public abstract class LayoutDayOverviewBinding extends ViewDataBinding {
    * this type.
    */
   public static LayoutDayOverviewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

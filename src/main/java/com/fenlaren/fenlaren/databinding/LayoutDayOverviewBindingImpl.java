@@ -25,7 +25,7 @@ public class LayoutDayOverviewBindingImpl extends LayoutDayOverviewBinding {
         // slots 8–11 are looked up by id. The included day label row occupies slot 7 under the
         // root at slot 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"include_row_event_list_day_label"}, new int[] {7}, new int[] {R.layout.include_row_event_list_day_label});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.day_overview_all_day_header_separator, 8);

@@ -40,14 +40,14 @@ public abstract class LayoutDummyBinding extends ViewDataBinding {
   @NonNull
   public static LayoutDummyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from DataBindingUtil.g(). With attachToRoot false, the view is
+    // Uses the default component from DataBindingUtil.getDefaultComponent(). With attachToRoot false, the view is
     // returned unattached.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutDummyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class LayoutDummyBinding extends ViewDataBinding {
 
   public static LayoutDummyBinding bind(@NonNull View view) {
     // Expects a view inflated from layout_dummy. The result is cast to this type.
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -24,7 +24,7 @@ public class LayoutDummyBindingImpl extends LayoutDummyBinding implements com.fe
         // There are three slots: 0 is the root layout, 1 the warning text, and 2 the included gray
         // line under the root.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"layout_gray_line"}, new int[] {2}, new int[] {R.layout.layout_gray_line});
         sViewsWithIds = null;
     }
@@ -143,7 +143,7 @@ public class LayoutDummyBindingImpl extends LayoutDummyBinding implements com.fe
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.warningTextView, modelWarning);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warningTextView, modelWarning);
         }
         // The included gray line binds after this layout's own views.
         executeBindingsOn(mboundView2);

@@ -75,14 +75,14 @@ public abstract class LayoutEventDetailChoiceListBinding extends ViewDataBinding
   @NonNull
   public static LayoutEventDetailChoiceListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from DataBindingUtil.g(). With attachToRoot false, root only
+    // Uses the default component from DataBindingUtil.getDefaultComponent(). With attachToRoot false, root only
     // informs inflation.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutEventDetailChoiceListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class LayoutEventDetailChoiceListBinding extends ViewDataBinding
   }
 
   public static LayoutEventDetailChoiceListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -22,7 +22,7 @@ public class LayoutEventDetailChoiceListBindingImpl extends LayoutEventDetailCho
         // required_text_view. Slot 4 is found by id only, and this class only hands it to the
         // base.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_gray_line"},
             new int[] {3},
             new int[] {com.fenlaren.fenlaren.R.layout.layout_gray_line});

@@ -19,7 +19,7 @@ public class LayoutEventDetailColorListBindingImpl extends LayoutEventDetailColo
         // Four slots: 0 root, 1 title, 2 color list, 3 included gray line. sViewsWithIds is null
         // because every view here is reached through a binding slot.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_gray_line"},
             new int[] {3},
             new int[] {com.fenlaren.fenlaren.R.layout.layout_gray_line});
@@ -156,7 +156,7 @@ public class LayoutEventDetailColorListBindingImpl extends LayoutEventDetailColo
             this.colorListView.setColorItems(rowDataColorItems);
             // Name and icon both go to titleTextView. The name is set first, so the icon is
             // applied to text that is already in place.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleTextView, rowDataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, rowDataName);
             com.fenlaren.fenlaren.ui.bindingadapter.SrcDataBindingAdapter.setDrawableLeftCompat(this.titleTextView, rowDataIcon);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -22,7 +22,7 @@ public class LayoutEventDetailCommentBindingImpl extends LayoutEventDetailCommen
         // Eight slots: 0 root, 1 name, 2 points, 3 timestamp, 4 gray line, 5 gravatar, 6 WebView
         // container, 7 WebView. Slots 5 to 7 are found by id only, and this class never sets them.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_gray_line"},
             new int[] {4},
             new int[] {com.fenlaren.fenlaren.R.layout.layout_gray_line});
@@ -205,8 +205,8 @@ public class LayoutEventDetailCommentBindingImpl extends LayoutEventDetailCommen
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.layoutEventDetailCommentTimestamp, commentTimestamp);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView1, commentNameOrMail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.layoutEventDetailCommentTimestamp, commentTimestamp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, commentNameOrMail);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

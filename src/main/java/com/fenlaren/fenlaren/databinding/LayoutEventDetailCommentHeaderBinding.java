@@ -56,7 +56,7 @@ public abstract class LayoutEventDetailCommentHeaderBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is false, root only supplies layout parameters, and the returned root view
     // is not added to it.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class LayoutEventDetailCommentHeaderBinding extends ViewDataBind
 
   @NonNull
   public static LayoutEventDetailCommentHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class LayoutEventDetailCommentHeaderBinding extends ViewDataBind
   }
 
   public static LayoutEventDetailCommentHeaderBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

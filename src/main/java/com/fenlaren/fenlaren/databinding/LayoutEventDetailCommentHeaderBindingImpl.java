@@ -20,7 +20,7 @@ public class LayoutEventDetailCommentHeaderBindingImpl extends LayoutEventDetail
         // Five binding slots: 0 root, 1 count text, 2 add button, 3 the included layout_gray_line
         // under the root, 4 the count icon.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_gray_line"},
             new int[] {3},
             new int[] {com.fenlaren.fenlaren.R.layout.layout_gray_line});
@@ -188,7 +188,7 @@ public class LayoutEventDetailCommentHeaderBindingImpl extends LayoutEventDetail
 
             this.layoutEventDetailCommentAddButton.setVisibility(viewHolderCanAddCommentsViewVISIBLEViewGONE);
             this.mboundView01.getRoot().setVisibility(viewHolderBottomSeparatorVisibleViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView1, viewHolderCountBody);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewHolderCountBody);
         }
         // The listener depends on no variable, so it is set only on full invalidation. mCallback75
         // reads the current holder at click time.

@@ -44,7 +44,7 @@ public abstract class LayoutEventDetailCompanyCamBinding extends ViewDataBinding
   @NonNull
   public static LayoutEventDetailCompanyCamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class LayoutEventDetailCompanyCamBinding extends ViewDataBinding
 
   @NonNull
   public static LayoutEventDetailCompanyCamBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class LayoutEventDetailCompanyCamBinding extends ViewDataBinding
   }
 
   public static LayoutEventDetailCompanyCamBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -29,7 +29,7 @@ public abstract class LayoutEventDetailDeleteRowBinding extends ViewDataBinding 
   @NonNull
   public static LayoutEventDetailDeleteRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class LayoutEventDetailDeleteRowBinding extends ViewDataBinding 
 
   @NonNull
   public static LayoutEventDetailDeleteRowBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class LayoutEventDetailDeleteRowBinding extends ViewDataBinding 
   }
 
   public static LayoutEventDetailDeleteRowBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -52,7 +52,7 @@ public abstract class LayoutEventDetailDescriptionBinding extends ViewDataBindin
   @NonNull
   public static LayoutEventDetailDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class LayoutEventDetailDescriptionBinding extends ViewDataBindin
 
   @NonNull
   public static LayoutEventDetailDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class LayoutEventDetailDescriptionBinding extends ViewDataBindin
   }
 
   public static LayoutEventDetailDescriptionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

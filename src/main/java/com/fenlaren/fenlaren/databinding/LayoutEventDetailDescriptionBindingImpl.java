@@ -18,7 +18,7 @@ public class LayoutEventDetailDescriptionBindingImpl extends LayoutEventDetailDe
         // Five slots: 0 root, 1 title, 2 a LinearLayout holding the included gray line at 3, 4 the
         // web view found by id. The include sits under slot 2, not under the root.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(2, 
+        sIncludes.setIncludes(2, 
             new String[] {"layout_gray_line"},
             new int[] {3},
             new int[] {com.fenlaren.fenlaren.R.layout.layout_gray_line});
@@ -144,7 +144,7 @@ public class LayoutEventDetailDescriptionBindingImpl extends LayoutEventDetailDe
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Only the title is bound here; the web view's content is not set by this binding.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.eventDescriptionTitle, modelGetNameGetRootGetContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eventDescriptionTitle, modelGetNameGetRootGetContext);
         }
         // The included layout is bound on every pass, after the title.
         executeBindingsOn(mboundView21);

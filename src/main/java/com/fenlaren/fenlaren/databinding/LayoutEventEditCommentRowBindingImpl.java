@@ -21,7 +21,7 @@ public class LayoutEventEditCommentRowBindingImpl extends LayoutEventEditComment
         // There are four binding slots: 0 the root container, 1 the included gray line, 2 the
         // title and 3 the label. The constructor's casts depend on these indices.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new String[]{"layout_gray_line"},
+        sIncludes.setIncludes(0, new String[]{"layout_gray_line"},
             new int[]{1}, new int[]{com.fenlaren.fenlaren.R.layout.layout_gray_line});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.event_detail_comment_row_title, 2);

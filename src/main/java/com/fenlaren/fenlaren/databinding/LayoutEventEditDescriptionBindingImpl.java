@@ -21,7 +21,7 @@ public class LayoutEventEditDescriptionBindingImpl extends LayoutEventEditDescri
         // There are eight slots: 0 root, 1 edit text, 2 upload button, 3 included gray line, 4 and
         // 5 guidelines, 6 label, 7 error text.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(0, new String[]{"layout_gray_line"},
+        sIncludes.setIncludes(0, new String[]{"layout_gray_line"},
             new int[]{3}, new int[]{com.fenlaren.fenlaren.R.layout.layout_gray_line});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.text_guideline, 4);
@@ -42,7 +42,7 @@ public class LayoutEventEditDescriptionBindingImpl extends LayoutEventEditDescri
         public void onChange() {
             // Inverse of model.text
             //         is model.setText((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.a(descriptionText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionText);
             // localize variables for thread safety
             // model
             com.fenlaren.fenlaren.ui.eventdetail.data.appfields.textmapper.DescriptionRowData model = mModel;
@@ -182,13 +182,13 @@ public class LayoutEventEditDescriptionBindingImpl extends LayoutEventEditDescri
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.descriptionText, modelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, modelText);
         }
         // This runs only after invalidateAll, so the listeners are attached once instead of on
         // every model change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.descriptionText, null, null, null, descriptionTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionText, null, null, null, descriptionTextandroidTextAttrChanged);
             this.uploadButton.setOnClickListener(mCallback35);
         }
         executeBindingsOn(mboundView01);

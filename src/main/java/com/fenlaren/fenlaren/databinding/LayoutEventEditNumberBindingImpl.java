@@ -17,7 +17,7 @@ public class LayoutEventEditNumberBindingImpl extends LayoutEventEditNumberBindi
         // There are nine slots: 0 row container and root, 1 label, 2 prefix, 3 postfix, 4 value
         // field, 5 included separator, 6 and 7 guidelines, 8 error text.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(0, new String[]{"layout_gray_line"},
+        sIncludes.setIncludes(0, new String[]{"layout_gray_line"},
             new int[]{5}, new int[]{com.fenlaren.fenlaren.R.layout.layout_gray_line});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.text_guideline, 6);
@@ -30,7 +30,7 @@ public class LayoutEventEditNumberBindingImpl extends LayoutEventEditNumberBindi
         public void onChange() {
             // Inverse of rowData.text
             //         is rowData.setText((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.a(textValue);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textValue);
             // localize variables for thread safety
             // rowData
             com.fenlaren.fenlaren.ui.eventdetail.data.customfields.NumberRowData rowData = mRowData;
@@ -194,15 +194,15 @@ public class LayoutEventEditNumberBindingImpl extends LayoutEventEditNumberBindi
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.numberPostfix, rowDataPostfix);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.numberPrefix, rowDataPrefix);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberPostfix, rowDataPostfix);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberPrefix, rowDataPrefix);
             com.fenlaren.fenlaren.ui.bindingadapter.SrcDataBindingAdapter.setDrawableLeftCompat(this.textLabel, rowDataIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.textValue, rowDataText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue, rowDataText);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.textRowContainer.setOnClickListener(mCallback21);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.textValue, null, null, null, textValueandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textValue, null, null, null, textValueandroidTextAttrChanged);
         }
         // Runs the separator's own pending bindings as part of this pass.
         executeBindingsOn(seperator);

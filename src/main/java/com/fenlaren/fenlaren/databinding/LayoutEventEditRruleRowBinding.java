@@ -48,7 +48,7 @@ public abstract class LayoutEventEditRruleRowBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutEventEditRruleRowBinding inflate(@NonNull final LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class LayoutEventEditRruleRowBinding extends ViewDataBinding {
   @NonNull
   public static LayoutEventEditRruleRowBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class LayoutEventEditRruleRowBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutEventEditRruleRowBinding bind(@NonNull final View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

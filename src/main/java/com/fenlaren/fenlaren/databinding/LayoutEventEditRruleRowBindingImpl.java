@@ -20,7 +20,7 @@ public class LayoutEventEditRruleRowBindingImpl extends LayoutEventEditRruleRowB
         // Three mapped slots: the container at index 0, the text at 1 and the included gray line
         // at 2.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_gray_line"},
             new int[] {2},
             new int[] {com.fenlaren.fenlaren.R.layout.layout_gray_line});
@@ -157,7 +157,7 @@ public class LayoutEventEditRruleRowBindingImpl extends LayoutEventEditRruleRowB
         if ((dirtyFlags & 0x5L) != 0) {
 
             // With a null model the text is set to null.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.rruleText, modelGetRRuleRowVarRRuleContextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rruleText, modelGetRRuleRowVarRRuleContextString);
         }
         executeBindingsOn(grayLine);
     }

@@ -18,7 +18,7 @@ public class LayoutEventEditTextBindingImpl extends LayoutEventEditTextBinding i
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_gray_line"},
             new int[] {3},
             new int[] {com.fenlaren.fenlaren.R.layout.layout_gray_line});
@@ -39,7 +39,7 @@ public class LayoutEventEditTextBindingImpl extends LayoutEventEditTextBinding i
         public void onChange() {
             // Inverse of rowData.text
             //         is rowData.setText((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.a(textValue);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textValue);
             // localize variables for thread safety
             com.fenlaren.fenlaren.ui.eventdetail.data.TextRowData rowData = mRowData;
 
@@ -193,13 +193,13 @@ public class LayoutEventEditTextBindingImpl extends LayoutEventEditTextBinding i
             // On the first pass the text is filled before the change listener is attached in the
             // 0x8 block below, so the initial value is not written back into the row data.
             com.fenlaren.fenlaren.ui.bindingadapter.SrcDataBindingAdapter.setDrawableLeftCompat(this.textLabel, rowDataGetIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.textValue, rowDataGetText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue, rowDataGetText);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The listeners never change, so they are attached only on full invalidation.
             this.textRowContainer.setOnClickListener(callback);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.textValue, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textValueandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textValue, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textValueandroidTextAttrChanged);
         }
         executeBindingsOn(seperator);
     }

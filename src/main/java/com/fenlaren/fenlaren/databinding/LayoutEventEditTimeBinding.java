@@ -91,7 +91,7 @@ public abstract class LayoutEventEditTimeBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutEventEditTimeBinding inflate(@NonNull final LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -105,7 +105,7 @@ public abstract class LayoutEventEditTimeBinding extends ViewDataBinding {
   @NonNull
   public static LayoutEventEditTimeBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -117,7 +117,7 @@ public abstract class LayoutEventEditTimeBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutEventEditTimeBinding bind(@NonNull final View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -50,7 +50,7 @@ public abstract class LayoutFenlarenEditViewBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutFenlarenEditViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -61,7 +61,7 @@ public abstract class LayoutFenlarenEditViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutFenlarenEditViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -70,7 +70,7 @@ public abstract class LayoutFenlarenEditViewBinding extends ViewDataBinding {
         return (LayoutFenlarenEditViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_fenlaren_edit_view, null, false, component);
     }
     public static LayoutFenlarenEditViewBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutFenlarenEditViewBinding bind(@NonNull View view, @Nullable Object component) {

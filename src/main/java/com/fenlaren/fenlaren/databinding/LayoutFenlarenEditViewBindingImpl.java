@@ -34,7 +34,7 @@ public class LayoutFenlarenEditViewBindingImpl extends LayoutFenlarenEditViewBin
         @Override
         public void onChange() {
             // If no holder is bound, the typed text is dropped here.
-            String text = TextViewBindingAdapter.a(textViewFenlarenInput);
+            String text = TextViewBindingAdapter.getTextString(textViewFenlarenInput);
             FenlarenTextViewText textInputHolder = mTextInputHolder;
             if (textInputHolder != null) {
                 textInputHolder.setFenlarenTextViewText(text);
@@ -150,12 +150,12 @@ public class LayoutFenlarenEditViewBindingImpl extends LayoutFenlarenEditViewBin
         // Only setting the holder again refreshes the text.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.textViewFenlarenInput, textInputHolderFenlarenTextViewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewFenlarenInput, textInputHolderFenlarenTextViewText);
         }
         // The text listener is attached only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.textViewFenlarenInput, null, null, null, textViewFenlarenInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textViewFenlarenInput, null, null, null, textViewFenlarenInputandroidTextAttrChanged);
         }
     }
     /**

@@ -70,8 +70,8 @@ public abstract class LayoutRecurrenceEditorDropdownRowBinding
   @NonNull
   public static LayoutRecurrenceEditorDropdownRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with the result of DataBindingUtil.g() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Delegates with the result of DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -86,8 +86,8 @@ public abstract class LayoutRecurrenceEditorDropdownRowBinding
   @NonNull
   public static LayoutRecurrenceEditorDropdownRowBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // Delegates with the result of DataBindingUtil.g() as the component.
-    return inflate(inflater, DataBindingUtil.g());
+    // Delegates with the result of DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class LayoutRecurrenceEditorDropdownRowBinding
   }
 
   public static LayoutRecurrenceEditorDropdownRowBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

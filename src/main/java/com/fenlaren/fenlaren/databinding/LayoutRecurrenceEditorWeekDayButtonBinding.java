@@ -38,8 +38,8 @@ public abstract class LayoutRecurrenceEditorWeekDayButtonBinding extends ViewDat
   @NonNull
   public static LayoutRecurrenceEditorWeekDayButtonBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with the result of DataBindingUtil.g() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Delegates with the result of DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class LayoutRecurrenceEditorWeekDayButtonBinding extends ViewDat
   @NonNull
   public static LayoutRecurrenceEditorWeekDayButtonBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class LayoutRecurrenceEditorWeekDayButtonBinding extends ViewDat
   }
 
   public static LayoutRecurrenceEditorWeekDayButtonBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

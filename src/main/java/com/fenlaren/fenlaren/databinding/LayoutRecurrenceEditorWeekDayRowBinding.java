@@ -54,8 +54,8 @@ public abstract class LayoutRecurrenceEditorWeekDayRowBinding extends ViewDataBi
   @NonNull
   public static LayoutRecurrenceEditorWeekDayRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with the result of DataBindingUtil.g() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Delegates with the result of DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class LayoutRecurrenceEditorWeekDayRowBinding extends ViewDataBi
 
   @NonNull
   public static LayoutRecurrenceEditorWeekDayRowBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class LayoutRecurrenceEditorWeekDayRowBinding extends ViewDataBi
   }
 
   public static LayoutRecurrenceEditorWeekDayRowBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -22,7 +22,7 @@ public class LayoutRowEventListBindingImpl extends LayoutRowEventListBinding imp
         // The 12 slots match the view count given to mapBindings. The day-label include sits under
         // root slot 0 and lands in slot 6.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"include_row_event_list_day_label"}, new int[] {6},
             new int[] { R.layout.include_row_event_list_day_label});
         // These views have ids but no bound expressions. Their slots 7 to 11 must match the

@@ -145,7 +145,7 @@ public class LayoutRowEventListMoreButtonBindingImpl extends LayoutRowEventListM
             this.layoutRowEventListButton.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.layoutRowEventListButton, layoutRowEventListButtonLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.layoutRowEventListButton, layoutRowEventListButtonLabel);
         }
     }
     // callback impls

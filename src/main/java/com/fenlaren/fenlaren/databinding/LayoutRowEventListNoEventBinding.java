@@ -49,7 +49,7 @@ public abstract class LayoutRowEventListNoEventBinding extends ViewDataBinding {
   @NonNull
   public static LayoutRowEventListNoEventBinding inflate(@NonNull LayoutInflater inflater) {
     // This inflates the row without a parent and without attaching it.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class LayoutRowEventListNoEventBinding extends ViewDataBinding {
   @NonNull
   public static LayoutRowEventListNoEventBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class LayoutRowEventListNoEventBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutRowEventListNoEventBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -21,7 +21,7 @@ public class LayoutRowEventListNoEventBindingImpl extends LayoutRowEventListNoEv
         // The 4 slots are: 0 the root, 1 the inner clickable layout, 2 the day-label include, 3
         // the title.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"include_row_event_list_day_label"}, new int[] {2},
             new int[] { R.layout.include_row_event_list_day_label});
         sViewsWithIds = new android.util.SparseIntArray();

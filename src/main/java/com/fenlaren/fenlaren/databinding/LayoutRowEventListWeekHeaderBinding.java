@@ -48,7 +48,7 @@ public abstract class LayoutRowEventListWeekHeaderBinding extends ViewDataBindin
   @NonNull
   public static LayoutRowEventListWeekHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     // This inflates the header without a parent and without attaching it.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class LayoutRowEventListWeekHeaderBinding extends ViewDataBindin
   @NonNull
   public static LayoutRowEventListWeekHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class LayoutRowEventListWeekHeaderBinding extends ViewDataBindin
 
   @NonNull
   public static LayoutRowEventListWeekHeaderBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -198,7 +198,7 @@ public class LayoutRowSelectCalendarBindingImpl extends LayoutRowSelectCalendarB
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.calendarInfo, calendarName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calendarInfo, calendarName);
             com.fenlaren.fenlaren.ui.bindingadapter.TextBindingAdaptersKt.setText(this.calendarTitle, title, this.calendarTitle.getResources().getString(R.string.calendar_list_no_calendar_title));
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -23,7 +23,7 @@ public class LayoutRowSelectTimeZoneBindingImpl extends LayoutRowSelectTimeZoneB
         // There are 5 slots. Slot 0, the root, includes layout_gray_line, whose binding fills slot
         // 4.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0, new String[] {"layout_gray_line"}, new int[] {4}, new int[] {R.layout.layout_gray_line});
+        sIncludes.setIncludes(0, new String[] {"layout_gray_line"}, new int[] {4}, new int[] {R.layout.layout_gray_line});
         // Slots 1 to 3 are found by tag, so no id map is needed.
         sViewsWithIds = null;
     }
@@ -197,7 +197,7 @@ public class LayoutRowSelectTimeZoneBindingImpl extends LayoutRowSelectTimeZoneB
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView3, viewholderTimeZoneLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewholderTimeZoneLabel);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

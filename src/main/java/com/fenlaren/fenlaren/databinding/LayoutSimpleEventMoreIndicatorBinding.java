@@ -43,7 +43,7 @@ public abstract class LayoutSimpleEventMoreIndicatorBinding extends ViewDataBind
   @NonNull
   public static LayoutSimpleEventMoreIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class LayoutSimpleEventMoreIndicatorBinding extends ViewDataBind
 
   @NonNull
   public static LayoutSimpleEventMoreIndicatorBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class LayoutSimpleEventMoreIndicatorBinding extends ViewDataBind
   }
 
   public static LayoutSimpleEventMoreIndicatorBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -168,7 +168,7 @@ public abstract class LayoutWeekOverviewBinding extends ViewDataBinding {
   @NonNull
   public static LayoutWeekOverviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -181,7 +181,7 @@ public abstract class LayoutWeekOverviewBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutWeekOverviewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -197,7 +197,7 @@ public abstract class LayoutWeekOverviewBinding extends ViewDataBinding {
    * The view must be the root of layout_week_overview, or the cast fails.
    */
   public static LayoutWeekOverviewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

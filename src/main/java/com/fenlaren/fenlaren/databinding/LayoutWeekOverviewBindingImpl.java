@@ -236,7 +236,7 @@ public class LayoutWeekOverviewBindingImpl extends LayoutWeekOverviewBinding {
             this.dayEventsContainer.setWeekConfig(weekConfig);
             this.dayOverviewAllDayHighlighter.setWeekConfig(weekConfig);
             this.mboundView9.setLineToHighlight(weekTodayIndex);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.monthOverviewWeekNr, weekConfigWeekLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthOverviewWeekNr, weekConfigWeekLabel);
             this.weekOverviewAllDayHeader.setConfig(weekConfigDayConfigs);
             this.weekOverviewHeaderDays.setWeekConfig(weekConfig);
             this.weekOverviewVerticalGrid.setLineToHighlight(weekTodayIndex);

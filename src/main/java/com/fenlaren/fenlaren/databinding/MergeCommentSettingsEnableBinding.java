@@ -50,12 +50,12 @@ public abstract class MergeCommentSettingsEnableBinding extends ViewDataBinding 
   public static MergeCommentSettingsEnableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The views are attached to root only when attachToRoot is true; root may be null.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MergeCommentSettingsEnableBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class MergeCommentSettingsEnableBinding extends ViewDataBinding 
   }
 
   public static MergeCommentSettingsEnableBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -172,13 +172,13 @@ public class MergeCommentSettingsEnableBindingImpl extends MergeCommentSettingsE
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CompoundButtonBindingAdapter.a(this.commentCreateSwitch, modelCommentsEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.commentCreateSwitch, modelCommentsEnabled);
         }
         // Runs only on a full invalidation, so the inverse listener is installed then and not on
         // every model change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            CompoundButtonBindingAdapter.b(this.commentCreateSwitch, null, commentCreateSwitchandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.commentCreateSwitch, null, commentCreateSwitchandroidCheckedAttrChanged);
         }
     }
     // dirty flag

@@ -51,13 +51,13 @@ public abstract class MergeEventDetailIssueWarningBinding extends ViewDataBindin
   public static MergeEventDetailIssueWarningBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The views are attached to root only when attachToRoot is true; root may be null.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MergeEventDetailIssueWarningBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent; see the overload it calls.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class MergeEventDetailIssueWarningBinding extends ViewDataBindin
   }
 
   public static MergeEventDetailIssueWarningBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -50,12 +50,12 @@ public abstract class MergeSignUpSettingEnableBinding extends ViewDataBinding {
   public static MergeSignUpSettingEnableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The views are attached to root only when attachToRoot is true; root may be null.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MergeSignUpSettingEnableBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class MergeSignUpSettingEnableBinding extends ViewDataBinding {
   }
 
   public static MergeSignUpSettingEnableBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

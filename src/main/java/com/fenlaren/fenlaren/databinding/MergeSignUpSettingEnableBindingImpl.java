@@ -172,13 +172,13 @@ public class MergeSignUpSettingEnableBindingImpl extends MergeSignUpSettingEnabl
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CompoundButtonBindingAdapter.a(this.signUpCreateSwitch, modelSignupEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.signUpCreateSwitch, modelSignupEnabled);
         }
         // Runs only on a full invalidation, so the inverse listener is installed then and not on
         // every model change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            CompoundButtonBindingAdapter.b(this.signUpCreateSwitch, null, signUpCreateSwitchandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.signUpCreateSwitch, null, signUpCreateSwitchandroidCheckedAttrChanged);
         }
     }
     // dirty flag

@@ -54,12 +54,12 @@ public abstract class MergeSignUpSettingsDeadlineBinding extends ViewDataBinding
   public static MergeSignUpSettingsDeadlineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The views are attached to root only when attachToRoot is true; root may be null.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MergeSignUpSettingsDeadlineBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class MergeSignUpSettingsDeadlineBinding extends ViewDataBinding
   }
 
   public static MergeSignUpSettingsDeadlineBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -179,11 +179,11 @@ public class MergeSignUpSettingsDeadlineBindingImpl extends MergeSignUpSettingsD
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.eventDetailSignupRowDatetimeDate, modelSignupDeadlineDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eventDetailSignupRowDatetimeDate, modelSignupDeadlineDate);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.eventDetailSignupRowTimeTime, modelSignupDeadlineTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eventDetailSignupRowTimeTime, modelSignupDeadlineTime);
         }
     }
     // callback impls

@@ -56,12 +56,12 @@ public abstract class MergeSignupSettingsLimitBinding extends ViewDataBinding {
    * binds it against that layout id.
    */
   public static MergeSignupSettingsLimitBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static MergeSignupSettingsLimitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -70,7 +70,7 @@ public abstract class MergeSignupSettingsLimitBinding extends ViewDataBinding {
    */
   @NonNull
   public static MergeSignupSettingsLimitBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Nullable

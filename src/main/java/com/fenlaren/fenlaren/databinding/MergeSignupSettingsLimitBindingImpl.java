@@ -51,7 +51,7 @@ public class MergeSignupSettingsLimitBindingImpl extends MergeSignupSettingsLimi
     @Override
     public void onChange() {
       // Pushes the edited text back into model.signupLimit
-      java.lang.String signUpSettingsLimitEditText = TextViewBindingAdapter.a(signUpSettingsLimitEdit);
+      java.lang.String signUpSettingsLimitEditText = TextViewBindingAdapter.getTextString(signUpSettingsLimitEdit);
       VMSignUpSettings viewModel = mModel;
 
       if (viewModel != null) {
@@ -209,11 +209,11 @@ public class MergeSignupSettingsLimitBindingImpl extends MergeSignupSettingsLimi
       // Listeners are attached only on a full rebind. Later model changes do not re-attach them.
       this.mboundView4.setOnClickListener(mCallback2);
       this.signUpLimitSwitch.setOnClickListener(mCallback1);
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.b(this.signUpLimitSwitch, null, signUpLimitSwitchCheckedAttrChanged);
-      androidx.databinding.adapters.TextViewBindingAdapter.d(this.signUpSettingsLimitEdit, null, null, null, signUpSettingsLimitEditTextAttrChanged);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.signUpLimitSwitch, null, signUpLimitSwitchCheckedAttrChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.signUpSettingsLimitEdit, null, null, null, signUpSettingsLimitEditTextAttrChanged);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.signUpSettingsLimitEdit, signupLimit);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signUpSettingsLimitEdit, signupLimit);
     }
   }
 

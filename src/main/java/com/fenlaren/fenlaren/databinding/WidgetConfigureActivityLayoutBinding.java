@@ -32,7 +32,7 @@ public abstract class WidgetConfigureActivityLayoutBinding extends ViewDataBindi
    */
   @NonNull
   public static WidgetConfigureActivityLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -47,12 +47,12 @@ public abstract class WidgetConfigureActivityLayoutBinding extends ViewDataBindi
    * binds against that layout id.
    */
   public static WidgetConfigureActivityLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static WidgetConfigureActivityLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -77,12 +77,12 @@ public abstract class WidgetFragmentSelectCalendarBinding extends ViewDataBindin
   }
 
   public static WidgetFragmentSelectCalendarBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static WidgetFragmentSelectCalendarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -91,7 +91,7 @@ public abstract class WidgetFragmentSelectCalendarBinding extends ViewDataBindin
    */
   @NonNull
   public static WidgetFragmentSelectCalendarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Nullable

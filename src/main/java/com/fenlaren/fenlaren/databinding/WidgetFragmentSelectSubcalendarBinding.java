@@ -93,12 +93,12 @@ public abstract class WidgetFragmentSelectSubcalendarBinding extends ViewDataBin
   public static WidgetFragmentSelectSubcalendarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the overload that takes a component, so every inflate path shares one routine.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static WidgetFragmentSelectSubcalendarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -119,7 +119,7 @@ public abstract class WidgetFragmentSelectSubcalendarBinding extends ViewDataBin
   }
 
   public static WidgetFragmentSelectSubcalendarBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -22,7 +22,7 @@ public class WidgetSelectSubcalendarRowBindingImpl extends WidgetSelectSubcalend
     static {
         // Six slots. The included layout_gray_line sits in slot 1, under the row root in slot 0.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(0, new String[] {"layout_gray_line"},
+        sIncludes.setIncludes(0, new String[] {"layout_gray_line"},
             new int[] {1}, new int[] {com.fenlaren.fenlaren.R.layout.layout_gray_line});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.checkImageView, 2);

@@ -58,7 +58,7 @@ public class ListBottomSheet extends BottomSheetDialog implements View.OnClickLi
      */
     private View addOption( LayoutInflater inflater, ListBottomSheetOption option, ViewGroup container ) {
 
-        LayoutBottomSheetOptionRowBinding binding = DataBindingUtil.h( inflater,
+        LayoutBottomSheetOptionRowBinding binding = DataBindingUtil.inflate( inflater,
                 R.layout.layout_bottom_sheet_option_row, container, false);
 
         // The String constructor sets label to -1, so any non-positive label falls back to the
@@ -143,7 +143,7 @@ public class ListBottomSheet extends BottomSheetDialog implements View.OnClickLi
         ListBottomSheet bottomSheet = new ListBottomSheet( context );
         LayoutInflater inflater = LayoutInflater.from( context );
         // Inflated without a parent; the dialog attaches it through setContentView below.
-        FragmentBottomSheetListBinding binding = DataBindingUtil.h(inflater,
+        FragmentBottomSheetListBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_bottom_sheet_list, null, false );
         bottomSheet.setContentView(binding.getRoot());
 

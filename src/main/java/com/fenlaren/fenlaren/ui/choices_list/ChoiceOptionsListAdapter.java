@@ -44,7 +44,7 @@ public class ChoiceOptionsListAdapter extends RecyclerView.Adapter<ChoiceOptionV
     @NonNull
     @Override
     public ChoiceOptionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutRowChoiceOptionBinding binding = DataBindingUtil.h(LayoutInflater.from(parent.getContext()), R.layout.layout_row_choice_option, parent, false);
+        LayoutRowChoiceOptionBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_row_choice_option, parent, false);
         return new ChoiceOptionViewHolder(binding);
     }
 

@@ -62,7 +62,7 @@ public class ChoicesFragment extends FenlarenFragment<VMChoices> implements Menu
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        FragmentChoicesBinding binding = DataBindingUtil.h(inflater, R.layout.fragment_choices, parent, false);
+        FragmentChoicesBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_choices, parent, false);
         setupRecyclerView(binding);
         setHasOptionsMenu(true);
         return binding.getRoot();

@@ -66,7 +66,7 @@ public class FenlarenWidgetConfigureActivity extends  FragmentActivity  {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DataBindingUtil.j(this, R.layout.widget_configure_activity_layout);
+        DataBindingUtil.setContentView(this, R.layout.widget_configure_activity_layout);
         getAppWidgetDataFromIntent();
     }
 

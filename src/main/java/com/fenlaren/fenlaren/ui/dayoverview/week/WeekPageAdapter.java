@@ -329,7 +329,7 @@ public class WeekPageAdapter extends DayScollViewTimeUpdateViewPager<LayoutWeekO
 
     @Override
     public LayoutWeekOverviewBinding onCreateKey(ViewGroup viewGroup, int position) {
-        return DataBindingUtil.h(mInflator, R.layout.layout_week_overview, viewGroup, false);
+        return DataBindingUtil.inflate(mInflator, R.layout.layout_week_overview, viewGroup, false);
     }
 
     @Override

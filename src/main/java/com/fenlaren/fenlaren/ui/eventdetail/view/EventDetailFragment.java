@@ -144,7 +144,7 @@ public class EventDetailFragment extends FenlarenFragment<VMEventDetail> impleme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding's model is the view model, so layout bindings read state straight from it.
-        final FragmentEventDetailsBinding binding = DataBindingUtil.h(inflater, R.layout.fragment_event_details, container, false);
+        final FragmentEventDetailsBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_event_details, container, false);
         adapter = new EventViewContentAdapter(this);
         adapter.updateContextMenuFragment(this);
         binding.setModel(getViewModel());

@@ -37,7 +37,7 @@ class LoginFragment : FenlarenFragment<VMLogin>(), SmartLockOwner {
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-		binding = DataBindingUtil.h(inflater, R.layout.fragment_login, container, false)
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
 		binding.model = viewModel
 
 		// Fields are cleared first. A stored user's email is then filled in, and a SmartLock

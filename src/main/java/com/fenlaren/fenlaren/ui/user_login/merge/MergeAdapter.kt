@@ -54,7 +54,7 @@ class MergeAdapter(context: Context?, calendarKeysToMerge: List<String>) : Recyc
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): CalendarRowMergeViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.h(inflater, R.layout.layout_row_select_calendar, parent,
+        val binding = DataBindingUtil.inflate(inflater, R.layout.layout_row_select_calendar, parent,
                 false) as LayoutRowSelectCalendarBinding
         return CalendarRowMergeViewHolder(selectedCalendarKeys, binding, translationX, defaultBackgroundColor)
     }

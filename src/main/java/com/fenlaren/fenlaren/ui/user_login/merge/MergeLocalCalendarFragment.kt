@@ -45,7 +45,7 @@ class MergeLocalCalendarFragment : FenlarenFragment<VMMergeLocalCalendar>(), Men
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.h(inflater, R.layout.fragment_merge_local_calendars, container, false) as FragmentMergeLocalCalendarsBinding
+        val binding = DataBindingUtil.inflate(inflater, R.layout.fragment_merge_local_calendars, container, false) as FragmentMergeLocalCalendarsBinding
 
         // Set up the calendar RecyclerView
         val calendarList = VMMergeLocalCalendar.Builder.getMergeCalendarKeyFrom(arguments)

@@ -29,7 +29,7 @@ class TwoFactorAuthFragment : FenlarenFragment<VMTwoFactorAuth>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: FragmentTwoFactorAuthBinding = DataBindingUtil.h(
+        val binding: FragmentTwoFactorAuthBinding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_two_factor_auth, container, false
         )
         binding.model = getViewModel()

@@ -74,7 +74,7 @@ public class WidgetSelectCalendarAdapter extends RecyclerView.Adapter<WidgetSele
     @NonNull
     @Override
     public WidgetSelectCalendarRowViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutRowSelectCalendarBinding binding = DataBindingUtil.h(LayoutInflater.from(parent.getContext()), R.layout.layout_row_select_calendar, parent, false);
+        LayoutRowSelectCalendarBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_row_select_calendar, parent, false);
         return new WidgetSelectCalendarRowViewHolder(binding, translationX, defaultBackgroundColor);
     }
 }

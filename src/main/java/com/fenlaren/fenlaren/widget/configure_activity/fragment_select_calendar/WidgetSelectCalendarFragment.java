@@ -27,7 +27,7 @@ public class WidgetSelectCalendarFragment extends FenlarenFragment<VMSelectCalen
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        WidgetFragmentSelectCalendarBinding selectCalendarBinding = (WidgetFragmentSelectCalendarBinding) DataBindingUtil.h(inflater, R.layout.widget_fragment_select_calendar, container, false);
+        WidgetFragmentSelectCalendarBinding selectCalendarBinding = (WidgetFragmentSelectCalendarBinding) DataBindingUtil.inflate(inflater, R.layout.widget_fragment_select_calendar, container, false);
         selectCalendarBinding.setViewModel(getViewModel());
         RecyclerView calendarList = selectCalendarBinding.calendarList;
         // Settings are looked up by the view model's widget id. The same object goes to the

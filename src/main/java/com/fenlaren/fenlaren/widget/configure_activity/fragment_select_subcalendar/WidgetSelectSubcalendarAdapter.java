@@ -105,7 +105,7 @@ public class WidgetSelectSubcalendarAdapter extends RecyclerView.Adapter<WidgetS
 
     @Override
     public WidgetSelectSubcalendarRowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        WidgetSelectSubcalendarRowBinding binding = DataBindingUtil.h(LayoutInflater.from(parent.getContext()), R.layout.widget_select_subcalendar_row, parent, false);
+        WidgetSelectSubcalendarRowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.widget_select_subcalendar_row, parent, false);
         return new WidgetSelectSubcalendarRowViewHolder(binding, this);
     }
 }

@@ -28,7 +28,7 @@ public class WidgetSelectSubcalendarFragment extends FenlarenFragment<VMSelectSu
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (WidgetFragmentSelectSubcalendarBinding) DataBindingUtil.h(inflater, R.layout.widget_fragment_select_subcalendar, container, false);
+        binding = (WidgetFragmentSelectSubcalendarBinding) DataBindingUtil.inflate(inflater, R.layout.widget_fragment_select_subcalendar, container, false);
         subcalendarList = binding.widgetFragmentSelectSubcalendarRecyclerView;
         subcalendarList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         // The selection starts from the stored subcalendar ids of this widget, limited to this

@@ -157,47 +157,47 @@ public class EventViewContentAdapter extends RecyclerView.Adapter<BaseDataBindin
         // this screen is edited.
         switch (layout) {
             case R.layout.layout_event_detail_color_list:
-                return new ColorListViewHolder(DataBindingUtil.h(LayoutInflater.from(parent.getContext()), layout, parent, false), null);
+                return new ColorListViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false), null);
 
             case R.layout.layout_event_detail_header:
-                return new EventDetailHeaderViewHolder(DataBindingUtil.h(LayoutInflater.from(parent.getContext()), layout, parent, false));
+                return new EventDetailHeaderViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false));
 
             case R.layout.layout_event_view_text:
-                return new EventViewTextViewHolder(DataBindingUtil.h(LayoutInflater.from(parent.getContext()), layout, parent, false));
+                return new EventViewTextViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false));
 
             case R.layout.layout_event_view_number:
-                return new EventViewNumberHolder(DataBindingUtil.h(LayoutInflater.from(parent.getContext()), layout, parent, false));
+                return new EventViewNumberHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false));
 
             case R.layout.layout_event_view_attachments:
-                return new EventViewAttachmentsHolder(DataBindingUtil.h(LayoutInflater.from(parent.getContext()), layout, parent, false), listener);
+                return new EventViewAttachmentsHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false), listener);
 
             case R.layout.layout_event_detail_description:
-                return new EventDescriptionViewHolder(DataBindingUtil.h(LayoutInflater.from(parent.getContext()), layout, parent, false), contextMenuFragment);
+                return new EventDescriptionViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false), contextMenuFragment);
 
             case R.layout.layout_event_detail_choice_list:
-                return new EventEditChoicesViewHolder(DataBindingUtil.h(LayoutInflater.from(parent.getContext()), layout, parent, false), null);
+                return new EventEditChoicesViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false), null);
 
             case R.layout.layout_event_detail_timestamp_row:
-                return new EventTimestampViewHolder(DataBindingUtil.h(LayoutInflater.from(parent.getContext()), layout, parent, false));
+                return new EventTimestampViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false));
 
             case R.layout.layout_event_detail_signup_row:
-                return new SignupFieldViewHolder(DataBindingUtil.h(LayoutInflater.from(parent.getContext()), layout, parent, false), null);
+                return new SignupFieldViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false), null);
 
             case R.layout.layout_event_detail_comment_header:
-                return new CommentHeaderViewHolder(DataBindingUtil.h(LayoutInflater.from(parent.getContext()), layout, parent, false));
+                return new CommentHeaderViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false));
 
             case R.layout.layout_event_detail_comment:
-                return new CommentViewHolder(DataBindingUtil.h(LayoutInflater.from(parent.getContext()), layout, parent, false));
+                return new CommentViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false));
 
             case R.layout.layout_event_detail_company_cam:
-                return new CompanyCamViewHolder(DataBindingUtil.h(LayoutInflater.from(parent.getContext()), layout, parent, false));
+                return new CompanyCamViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false));
 
 
         }
 
         // Any layout id not handled above, including -1, gets an empty dummy row, because a holder
         // must always be returned.
-        final LayoutDummyBinding binding = DataBindingUtil.h(LayoutInflater.from(parent.getContext()), R.layout.layout_dummy, parent, false);
+        final LayoutDummyBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_dummy, parent, false);
         return new DummyViewHolder(binding, false);
     }
 }
