@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenlaren.fenlaren.R;
-import com.fenlaren.fenlaren.ui.userlogin.signup.VMSignup;
+import com.fenlaren.fenlaren.ui.user_login.signup.VMSignup;
 
 /**
  * Base class for fragment_login_signup. The four text inputs are included layouts, each with its

@@ -56,7 +56,7 @@ public class FragmentLoginSignupBindingImpl extends FragmentLoginSignupBinding i
             // model.Email()
             androidx.databinding.ObservableField<java.lang.String> modelEmail = null;
             // model
-            com.fenlaren.fenlaren.ui.userlogin.signup.VMSignup model = mModel;
+            com.fenlaren.fenlaren.ui.user_login.signup.VMSignup model = mModel;
             // model != null
             boolean modelJavaLangObjectNull = false;
 
@@ -92,7 +92,7 @@ public class FragmentLoginSignupBindingImpl extends FragmentLoginSignupBinding i
             java.lang.String callbackArg_0 = nameInput.getValue();
             // localize variables for thread safety
             // model
-            com.fenlaren.fenlaren.ui.userlogin.signup.VMSignup model = mModel;
+            com.fenlaren.fenlaren.ui.user_login.signup.VMSignup model = mModel;
             // model.Name()
             androidx.databinding.ObservableField<java.lang.String> modelName = null;
             // model != null
@@ -127,7 +127,7 @@ public class FragmentLoginSignupBindingImpl extends FragmentLoginSignupBinding i
             java.lang.String callbackArg_0 = passwordInput.getValue();
             // localize variables for thread safety
             // model
-            com.fenlaren.fenlaren.ui.userlogin.signup.VMSignup model = mModel;
+            com.fenlaren.fenlaren.ui.user_login.signup.VMSignup model = mModel;
             // model.Password()
             androidx.databinding.ObservableField<java.lang.String> modelPassword = null;
             // model != null
@@ -162,7 +162,7 @@ public class FragmentLoginSignupBindingImpl extends FragmentLoginSignupBinding i
             java.lang.String callbackArg_0 = passwordRepeatInput.getValue();
             // localize variables for thread safety
             // model
-            com.fenlaren.fenlaren.ui.userlogin.signup.VMSignup model = mModel;
+            com.fenlaren.fenlaren.ui.user_login.signup.VMSignup model = mModel;
             // model.PasswordRepeat()
             androidx.databinding.ObservableField<java.lang.String> modelPasswordRepeat = null;
             // model != null
@@ -267,7 +267,7 @@ public class FragmentLoginSignupBindingImpl extends FragmentLoginSignupBinding i
         // 35 is the model variable id. Any other id returns false so the caller can tell this
         // layout does not declare it. A value of the wrong type throws ClassCastException.
         if (35 == variableId) {
-            setModel((com.fenlaren.fenlaren.ui.userlogin.signup.VMSignup) variable);
+            setModel((com.fenlaren.fenlaren.ui.user_login.signup.VMSignup) variable);
         }
         else {
             variableSet = false;
@@ -275,7 +275,7 @@ public class FragmentLoginSignupBindingImpl extends FragmentLoginSignupBinding i
             return variableSet;
     }
 
-    public void setModel(@Nullable com.fenlaren.fenlaren.ui.userlogin.signup.VMSignup Model) {
+    public void setModel(@Nullable com.fenlaren.fenlaren.ui.user_login.signup.VMSignup Model) {
         // Slot 0 is registered before the model is stored, so notifyChange on the new model sets
         // bit 0x1. The previous model stops being observed, and null clears the registration.
         updateRegistration(0, Model);
@@ -302,7 +302,7 @@ public class FragmentLoginSignupBindingImpl extends FragmentLoginSignupBinding i
         // 0x20). The count of nine slots, 0 to 8, matches the 9 passed to super.
         switch (localFieldId) {
             case 0 :
-                return onChangeModel((com.fenlaren.fenlaren.ui.userlogin.signup.VMSignup) object, fieldId);
+                return onChangeModel((com.fenlaren.fenlaren.ui.user_login.signup.VMSignup) object, fieldId);
             case 1 :
                 return onChangeModelName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
@@ -322,7 +322,7 @@ public class FragmentLoginSignupBindingImpl extends FragmentLoginSignupBinding i
         }
         return false;
     }
-    private boolean onChangeModel(com.fenlaren.fenlaren.ui.userlogin.signup.VMSignup Model, int fieldId) {
+    private boolean onChangeModel(com.fenlaren.fenlaren.ui.user_login.signup.VMSignup Model, int fieldId) {
         // Field id 0 means the whole model reported a change (notifyChange). Notifications for
         // single properties of the model are ignored.
         if (fieldId == 0) {
@@ -420,7 +420,7 @@ public class FragmentLoginSignupBindingImpl extends FragmentLoginSignupBinding i
             mDirtyFlags = 0;
         }
         java.lang.String modelNameGet = null;
-        com.fenlaren.fenlaren.ui.userlogin.signup.VMSignup model = mModel;
+        com.fenlaren.fenlaren.ui.user_login.signup.VMSignup model = mModel;
         java.lang.String modelPasswordRepeatGet = null;
         java.lang.String modelFieldErrorsGetPasswordError = null;
         java.lang.String modelEmailGet = null;
@@ -430,7 +430,7 @@ public class FragmentLoginSignupBindingImpl extends FragmentLoginSignupBinding i
         java.lang.String modelFieldErrorsGetNameError = null;
         androidx.databinding.ObservableField<java.lang.String> modelName = null;
         androidx.databinding.ObservableField<java.lang.String> modelEmail = null;
-        com.fenlaren.fenlaren.ui.userlogin.signup.FieldErrors modelFieldErrors = null;
+        com.fenlaren.fenlaren.ui.user_login.signup.FieldErrors modelFieldErrors = null;
         androidx.databinding.ObservableField<java.lang.String> modelPassword = null;
         java.lang.String modelFieldErrorsGetEmailError = null;
 
@@ -594,7 +594,7 @@ public class FragmentLoginSignupBindingImpl extends FragmentLoginSignupBinding i
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // model
-        com.fenlaren.fenlaren.ui.userlogin.signup.VMSignup model = mModel;
+        com.fenlaren.fenlaren.ui.user_login.signup.VMSignup model = mModel;
         if (model != null) {
             // Nothing happens while no model is set. sourceId is ignored because mCallback38 (id
             // 1) is the only click listener.

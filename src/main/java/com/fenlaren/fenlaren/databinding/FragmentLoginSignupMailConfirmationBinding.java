@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenlaren.fenlaren.R;
-import com.fenlaren.fenlaren.ui.userlogin.signup.VMEmailConfirmation;
+import com.fenlaren.fenlaren.ui.user_login.signup.VMEmailConfirmation;
 
 /**
  * Holds the views of fragment_login_signup_mail_confirmation and the VMEmailConfirmation shown in

@@ -81,7 +81,7 @@ public class FragmentLoginSignupMailConfirmationBindingImpl extends FragmentLogi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (35 == variableId) {
-            setModel((com.fenlaren.fenlaren.ui.userlogin.signup.VMEmailConfirmation) variable);
+            setModel((com.fenlaren.fenlaren.ui.user_login.signup.VMEmailConfirmation) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class FragmentLoginSignupMailConfirmationBindingImpl extends FragmentLogi
             return variableSet;
     }
 
-    public void setModel(@Nullable com.fenlaren.fenlaren.ui.userlogin.signup.VMEmailConfirmation Model) {
+    public void setModel(@Nullable com.fenlaren.fenlaren.ui.user_login.signup.VMEmailConfirmation Model) {
         updateRegistration(0, Model);
         this.mModel = Model;
         synchronized(this) {
@@ -103,11 +103,11 @@ public class FragmentLoginSignupMailConfirmationBindingImpl extends FragmentLogi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModel((com.fenlaren.fenlaren.ui.userlogin.signup.VMEmailConfirmation) object, fieldId);
+                return onChangeModel((com.fenlaren.fenlaren.ui.user_login.signup.VMEmailConfirmation) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModel(com.fenlaren.fenlaren.ui.userlogin.signup.VMEmailConfirmation Model, int fieldId) {
+    private boolean onChangeModel(com.fenlaren.fenlaren.ui.user_login.signup.VMEmailConfirmation Model, int fieldId) {
         // Only field id 0 (notifyChange) marks the model dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -126,7 +126,7 @@ public class FragmentLoginSignupMailConfirmationBindingImpl extends FragmentLogi
             mDirtyFlags = 0;
         }
         java.lang.String modelEmail = null;
-        com.fenlaren.fenlaren.ui.userlogin.signup.VMEmailConfirmation model = mModel;
+        com.fenlaren.fenlaren.ui.user_login.signup.VMEmailConfirmation model = mModel;
 
         // 0x3 is model bit 0x1 | full-rebind bit 0x2. The email is read as a plain String, so
         // textView2 updates only when the model is replaced or calls notifyChange.
@@ -156,7 +156,7 @@ public class FragmentLoginSignupMailConfirmationBindingImpl extends FragmentLogi
         // localize variables for thread safety
         // model.onLoginClicked()
         // model
-        com.fenlaren.fenlaren.ui.userlogin.signup.VMEmailConfirmation model = mModel;
+        com.fenlaren.fenlaren.ui.user_login.signup.VMEmailConfirmation model = mModel;
         // model != null
         boolean modelJavaLangObjectNull = false;
 

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlaren.fenlaren.R;
-import com.fenlaren.fenlaren.ui.userlogin.merge.MergeAdapter;
-import com.fenlaren.fenlaren.ui.userlogin.merge.VMMergeLocalCalendar;
+import com.fenlaren.fenlaren.ui.user_login.merge.MergeAdapter;
+import com.fenlaren.fenlaren.ui.user_login.merge.VMMergeLocalCalendar;
 
 /**
  * Typed access to fragment_merge_local_calendars. The adapter and view model are independent

@@ -78,10 +78,10 @@ public class FragmentMergeLocalCalendarsBindingImpl extends FragmentMergeLocalCa
         // caller knows the variable was not taken.
         boolean variableSet = true;
         if (1 == variableId) {
-            setAdapter((com.fenlaren.fenlaren.ui.userlogin.merge.MergeAdapter) variable);
+            setAdapter((com.fenlaren.fenlaren.ui.user_login.merge.MergeAdapter) variable);
         }
         else if (60 == variableId) {
-            setViewmodel((com.fenlaren.fenlaren.ui.userlogin.merge.VMMergeLocalCalendar) variable);
+            setViewmodel((com.fenlaren.fenlaren.ui.user_login.merge.VMMergeLocalCalendar) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class FragmentMergeLocalCalendarsBindingImpl extends FragmentMergeLocalCa
             return variableSet;
     }
 
-    public void setAdapter(@Nullable com.fenlaren.fenlaren.ui.userlogin.merge.MergeAdapter Adapter) {
+    public void setAdapter(@Nullable com.fenlaren.fenlaren.ui.user_login.merge.MergeAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             // The adapter is not observed, so changes inside it never trigger a rebind. It is read
@@ -99,7 +99,7 @@ public class FragmentMergeLocalCalendarsBindingImpl extends FragmentMergeLocalCa
         notifyPropertyChanged(1);
         super.requestRebind();
     }
-    public void setViewmodel(@Nullable com.fenlaren.fenlaren.ui.userlogin.merge.VMMergeLocalCalendar Viewmodel) {
+    public void setViewmodel(@Nullable com.fenlaren.fenlaren.ui.user_login.merge.VMMergeLocalCalendar Viewmodel) {
         // Registers the view model in local field slot 0 and replaces any earlier registration, so
         // its change events arrive in onFieldChange.
         updateRegistration(0, Viewmodel);
@@ -115,11 +115,11 @@ public class FragmentMergeLocalCalendarsBindingImpl extends FragmentMergeLocalCa
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodel((com.fenlaren.fenlaren.ui.userlogin.merge.VMMergeLocalCalendar) object, fieldId);
+                return onChangeViewmodel((com.fenlaren.fenlaren.ui.user_login.merge.VMMergeLocalCalendar) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodel(com.fenlaren.fenlaren.ui.userlogin.merge.VMMergeLocalCalendar Viewmodel, int fieldId) {
+    private boolean onChangeViewmodel(com.fenlaren.fenlaren.ui.user_login.merge.VMMergeLocalCalendar Viewmodel, int fieldId) {
         // Only field id 0, a whole-object change, marks the binding dirty; other property ids are
         // ignored.
         if (fieldId == 0) {
@@ -153,11 +153,11 @@ public class FragmentMergeLocalCalendarsBindingImpl extends FragmentMergeLocalCa
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // adapter
-        com.fenlaren.fenlaren.ui.userlogin.merge.MergeAdapter adapter = mAdapter;
+        com.fenlaren.fenlaren.ui.user_login.merge.MergeAdapter adapter = mAdapter;
         // viewmodel != null
         boolean viewmodelJavaLangObjectNull = false;
         // viewmodel
-        com.fenlaren.fenlaren.ui.userlogin.merge.VMMergeLocalCalendar viewmodel = mViewmodel;
+        com.fenlaren.fenlaren.ui.user_login.merge.VMMergeLocalCalendar viewmodel = mViewmodel;
 
 
 

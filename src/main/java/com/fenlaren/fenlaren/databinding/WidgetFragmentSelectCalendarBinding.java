@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlaren.fenlaren.R;
 import com.fenlaren.fenlaren.model.dbo.WidgetSettings;
-import com.fenlaren.fenlaren.widget.configureactivity.fragmentselectcalendar.VMSelectCalendar;
-import com.fenlaren.fenlaren.widget.configureactivity.fragmentselectcalendar.WidgetSelectCalendarAdapter;
+import com.fenlaren.fenlaren.widget.configure_activity.fragment_select_calendar.VMSelectCalendar;
+import com.fenlaren.fenlaren.widget.configure_activity.fragment_select_calendar.WidgetSelectCalendarAdapter;
 
 /**
  * Binding for the calendar picker. It holds a toolbar with a done icon, the calendar list, and an

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenlaren.fenlaren.R;
-import com.fenlaren.fenlaren.widget.configureactivity.fragmentselectcalendar.VMSelectCalendar;
+import com.fenlaren.fenlaren.widget.configure_activity.fragment_select_calendar.VMSelectCalendar;
 
 /**
  * Dirty bits: 0x1 is the view model, 0x2 is settings, 0x4 is the adapter and 0x8 is a full rebind.
@@ -84,10 +84,10 @@ public class WidgetFragmentSelectCalendarBindingImpl extends WidgetFragmentSelec
       setSettings((com.fenlaren.fenlaren.model.dbo.WidgetSettings) variable);
     }
     else if (1 == variableId) {
-      setAdapter((com.fenlaren.fenlaren.widget.configureactivity.fragmentselectcalendar.WidgetSelectCalendarAdapter) variable);
+      setAdapter((com.fenlaren.fenlaren.widget.configure_activity.fragment_select_calendar.WidgetSelectCalendarAdapter) variable);
     }
     else if (58 == variableId) {
-      setViewModel((com.fenlaren.fenlaren.widget.configureactivity.fragmentselectcalendar.VMSelectCalendar) variable);
+      setViewModel((com.fenlaren.fenlaren.widget.configure_activity.fragment_select_calendar.VMSelectCalendar) variable);
     }
     else {
       variableSet = false;
@@ -107,7 +107,7 @@ public class WidgetFragmentSelectCalendarBindingImpl extends WidgetFragmentSelec
     super.requestRebind();
   }
   @Override
-  public void setAdapter(@Nullable com.fenlaren.fenlaren.widget.configureactivity.fragmentselectcalendar.WidgetSelectCalendarAdapter Adapter) {
+  public void setAdapter(@Nullable com.fenlaren.fenlaren.widget.configure_activity.fragment_select_calendar.WidgetSelectCalendarAdapter Adapter) {
     // Only setting a new adapter (0x4) re-runs hasCalendars. Changes inside the current adapter do
     // not.
     this.mAdapter = Adapter;
@@ -118,7 +118,7 @@ public class WidgetFragmentSelectCalendarBindingImpl extends WidgetFragmentSelec
     super.requestRebind();
   }
   @Override
-  public void setViewModel(@Nullable com.fenlaren.fenlaren.widget.configureactivity.fragmentselectcalendar.VMSelectCalendar ViewModel) {
+  public void setViewModel(@Nullable com.fenlaren.fenlaren.widget.configure_activity.fragment_select_calendar.VMSelectCalendar ViewModel) {
     updateRegistration(0, ViewModel);
     this.mViewModel = ViewModel;
     synchronized(this) {
@@ -132,11 +132,11 @@ public class WidgetFragmentSelectCalendarBindingImpl extends WidgetFragmentSelec
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModel((com.fenlaren.fenlaren.widget.configureactivity.fragmentselectcalendar.VMSelectCalendar) object, fieldId);
+        return onChangeViewModel((com.fenlaren.fenlaren.widget.configure_activity.fragment_select_calendar.VMSelectCalendar) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModel(com.fenlaren.fenlaren.widget.configureactivity.fragmentselectcalendar.VMSelectCalendar ViewModel, int fieldId) {
+  private boolean onChangeViewModel(com.fenlaren.fenlaren.widget.configure_activity.fragment_select_calendar.VMSelectCalendar ViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -153,8 +153,8 @@ public class WidgetFragmentSelectCalendarBindingImpl extends WidgetFragmentSelec
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.fenlaren.fenlaren.widget.configureactivity.fragmentselectcalendar.WidgetSelectCalendarAdapter adapter = mAdapter;
-    com.fenlaren.fenlaren.widget.configureactivity.fragmentselectcalendar.VMSelectCalendar viewModel = mViewModel;
+    com.fenlaren.fenlaren.widget.configure_activity.fragment_select_calendar.WidgetSelectCalendarAdapter adapter = mAdapter;
+    com.fenlaren.fenlaren.widget.configure_activity.fragment_select_calendar.VMSelectCalendar viewModel = mViewModel;
     int viewModelHasCalendarsNoCalendarInfoIconGONEViewVISIBLE = 0;
     int viewModelHasCalendarsNoCalendarInfoTextGONEViewVISIBLE = 0;
     boolean viewModelHasCalendars = false;

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlaren.fenlaren.R;
-import com.fenlaren.fenlaren.widget.configureactivity.fragmentselectsubcalendar.VMSelectSubcalendar;
-import com.fenlaren.fenlaren.widget.configureactivity.fragmentselectsubcalendar.WidgetSelectSubcalendarAdapter;
+import com.fenlaren.fenlaren.widget.configure_activity.fragment_select_subcalendar.VMSelectSubcalendar;
+import com.fenlaren.fenlaren.widget.configure_activity.fragment_select_subcalendar.WidgetSelectSubcalendarAdapter;
 
 /**
  * Typed view references for the widget_fragment_select_subcalendar layout. Subclasses supply the

@@ -92,10 +92,10 @@ public class WidgetFragmentSelectSubcalendarBindingImpl extends WidgetFragmentSe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setAdapter((com.fenlaren.fenlaren.widget.configureactivity.fragmentselectsubcalendar.WidgetSelectSubcalendarAdapter) variable);
+            setAdapter((com.fenlaren.fenlaren.widget.configure_activity.fragment_select_subcalendar.WidgetSelectSubcalendarAdapter) variable);
         }
         else if (58 == variableId) {
-            setViewModel((com.fenlaren.fenlaren.widget.configureactivity.fragmentselectsubcalendar.VMSelectSubcalendar) variable);
+            setViewModel((com.fenlaren.fenlaren.widget.configure_activity.fragment_select_subcalendar.VMSelectSubcalendar) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class WidgetFragmentSelectSubcalendarBindingImpl extends WidgetFragmentSe
             return variableSet;
     }
 
-    public void setAdapter(@Nullable com.fenlaren.fenlaren.widget.configureactivity.fragmentselectsubcalendar.WidgetSelectSubcalendarAdapter Adapter) {
+    public void setAdapter(@Nullable com.fenlaren.fenlaren.widget.configure_activity.fragment_select_subcalendar.WidgetSelectSubcalendarAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             // Visibility depends on hasSubcalendars(adapter), so changing only the adapter still
@@ -113,7 +113,7 @@ public class WidgetFragmentSelectSubcalendarBindingImpl extends WidgetFragmentSe
         notifyPropertyChanged(1);
         super.requestRebind();
     }
-    public void setViewModel(@Nullable com.fenlaren.fenlaren.widget.configureactivity.fragmentselectsubcalendar.VMSelectSubcalendar ViewModel) {
+    public void setViewModel(@Nullable com.fenlaren.fenlaren.widget.configure_activity.fragment_select_subcalendar.VMSelectSubcalendar ViewModel) {
         // Watches the new viewmodel as local field 0, replacing the watch on any previous one, so
         // its change notifications reach onChangeViewModel.
         updateRegistration(0, ViewModel);
@@ -129,11 +129,11 @@ public class WidgetFragmentSelectSubcalendarBindingImpl extends WidgetFragmentSe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((com.fenlaren.fenlaren.widget.configureactivity.fragmentselectsubcalendar.VMSelectSubcalendar) object, fieldId);
+                return onChangeViewModel((com.fenlaren.fenlaren.widget.configure_activity.fragment_select_subcalendar.VMSelectSubcalendar) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(com.fenlaren.fenlaren.widget.configureactivity.fragmentselectsubcalendar.VMSelectSubcalendar ViewModel, int fieldId) {
+    private boolean onChangeViewModel(com.fenlaren.fenlaren.widget.configure_activity.fragment_select_subcalendar.VMSelectSubcalendar ViewModel, int fieldId) {
         // Only fieldId 0, the whole-object change, dirties the binding. Notifications for single
         // properties are ignored.
         if (fieldId == 0) {
@@ -154,8 +154,8 @@ public class WidgetFragmentSelectSubcalendarBindingImpl extends WidgetFragmentSe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.fenlaren.fenlaren.widget.configureactivity.fragmentselectsubcalendar.WidgetSelectSubcalendarAdapter adapter = mAdapter;
-        com.fenlaren.fenlaren.widget.configureactivity.fragmentselectsubcalendar.VMSelectSubcalendar viewModel = mViewModel;
+        com.fenlaren.fenlaren.widget.configure_activity.fragment_select_subcalendar.WidgetSelectSubcalendarAdapter adapter = mAdapter;
+        com.fenlaren.fenlaren.widget.configure_activity.fragment_select_subcalendar.VMSelectSubcalendar viewModel = mViewModel;
         int viewModelVmInfoViewVISIBLEVmRvViewGONE = 0;
         boolean viewModelHasSubcalendarsAdapter = false;
         int viewModelVmInfoViewGONEVmRvViewVISIBLE = 0;
@@ -209,9 +209,9 @@ public class WidgetFragmentSelectSubcalendarBindingImpl extends WidgetFragmentSe
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.fenlaren.fenlaren.widget.configureactivity.fragmentselectsubcalendar.VMSelectSubcalendar viewModel = mViewModel;
+        com.fenlaren.fenlaren.widget.configure_activity.fragment_select_subcalendar.VMSelectSubcalendar viewModel = mViewModel;
         // adapter
-        com.fenlaren.fenlaren.widget.configureactivity.fragmentselectsubcalendar.WidgetSelectSubcalendarAdapter adapter = mAdapter;
+        com.fenlaren.fenlaren.widget.configure_activity.fragment_select_subcalendar.WidgetSelectSubcalendarAdapter adapter = mAdapter;
 
 
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenlaren.fenlaren.R;
-import com.fenlaren.fenlaren.widget.configureactivity.fragmentselectsubcalendar.WidgetSelectSubcalendarRowViewHolder;
+import com.fenlaren.fenlaren.widget.configure_activity.fragment_select_subcalendar.WidgetSelectSubcalendarRowViewHolder;
 
 /**
  * Typed view references for one widget_select_subcalendar_row. Content and clicks come from the

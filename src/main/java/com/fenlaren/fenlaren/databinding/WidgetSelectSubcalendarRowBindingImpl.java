@@ -93,7 +93,7 @@ public class WidgetSelectSubcalendarRowBindingImpl extends WidgetSelectSubcalend
         boolean variableSet = true;
         // 57 is the viewHolder variable id; any other id returns false.
         if (57 == variableId) {
-            setViewHolder((com.fenlaren.fenlaren.widget.configureactivity.fragmentselectsubcalendar.WidgetSelectSubcalendarRowViewHolder) variable);
+            setViewHolder((com.fenlaren.fenlaren.widget.configure_activity.fragment_select_subcalendar.WidgetSelectSubcalendarRowViewHolder) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class WidgetSelectSubcalendarRowBindingImpl extends WidgetSelectSubcalend
             return variableSet;
     }
 
-    public void setViewHolder(@Nullable com.fenlaren.fenlaren.widget.configureactivity.fragmentselectsubcalendar.WidgetSelectSubcalendarRowViewHolder ViewHolder) {
+    public void setViewHolder(@Nullable com.fenlaren.fenlaren.widget.configure_activity.fragment_select_subcalendar.WidgetSelectSubcalendarRowViewHolder ViewHolder) {
         this.mViewHolder = ViewHolder;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -143,7 +143,7 @@ public class WidgetSelectSubcalendarRowBindingImpl extends WidgetSelectSubcalend
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewHolder
-        com.fenlaren.fenlaren.widget.configureactivity.fragmentselectsubcalendar.WidgetSelectSubcalendarRowViewHolder viewHolder = mViewHolder;
+        com.fenlaren.fenlaren.widget.configure_activity.fragment_select_subcalendar.WidgetSelectSubcalendarRowViewHolder viewHolder = mViewHolder;
         // viewHolder != null
         boolean viewHolderJavaLangObjectNull = false;
 

@@ -38,7 +38,7 @@ import com.fenlaren.fenlaren.ui.eventdetail.AttachmentClickListener;
 import com.fenlaren.fenlaren.ui.eventdetail.sharing.Sharer;
 import com.fenlaren.fenlaren.ui.eventdetail.view.adapter.EventViewContentAdapter;
 import com.fenlaren.fenlaren.ui.fragment.FenlarenFragment;
-import com.fenlaren.usernotification.userinteraction.UserInteractionListener;
+import com.fenlaren.usernotification.user_interaction.UserInteractionListener;
 
 import java.util.Date;
 

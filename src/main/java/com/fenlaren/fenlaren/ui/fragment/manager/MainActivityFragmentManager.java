@@ -25,7 +25,7 @@ import com.fenlaren.fenlaren.ui.eventdetail.edit.EventEditFragment;
 import com.fenlaren.fenlaren.ui.eventdetail.view.EventDetailFragment;
 import com.fenlaren.fenlaren.ui.eventlist.EventListFragment;
 import com.fenlaren.fenlaren.ui.eventlist.VMEventList;
-import com.fenlaren.fenlaren.ui.filterconfigurator.FilterFragment;
+import com.fenlaren.fenlaren.ui.filter_configurator.FilterFragment;
 import com.fenlaren.fenlaren.ui.fragment.RemoveCalendarFragment;
 import com.fenlaren.fenlaren.ui.fragment.RepeatingEventDialogFragment;
 import com.fenlaren.fenlaren.ui.header.MenuDrawable;

@@ -1,10 +1,10 @@
-package com.fenlaren.fenlaren.ui.new_feature
+package com.fenlaren.fenlaren.ui.newfeature
 
 import androidx.fragment.app.Fragment
 import ch.melvelia.uinavigation.fragmentmanager.ViewModelFragmentManager
 import com.fenlaren.fenlaren.R
-import com.fenlaren.fenlaren.ui.new_feature.generic_feature.NewFeatureFragment
-import com.fenlaren.fenlaren.ui.new_feature.login_teaser.LoginTeaserFragment
+import com.fenlaren.fenlaren.ui.newfeature.genericfeature.NewFeatureFragment
+import com.fenlaren.fenlaren.ui.newfeature.loginteaser.LoginTeaserFragment
 
 /**
  * [NewFeatureFragmentManager] handles navigation events

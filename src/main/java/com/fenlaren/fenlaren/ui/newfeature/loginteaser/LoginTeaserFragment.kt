@@ -1,4 +1,4 @@
-package com.fenlaren.fenlaren.ui.new_feature.login_teaser
+package com.fenlaren.fenlaren.ui.newfeature.loginteaser
 
 import android.os.Bundle
 import android.view.LayoutInflater

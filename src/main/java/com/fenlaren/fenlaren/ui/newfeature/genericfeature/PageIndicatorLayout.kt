@@ -1,4 +1,4 @@
-package com.fenlaren.fenlaren.ui.new_feature.generic_feature
+package com.fenlaren.fenlaren.ui.newfeature.genericfeature
 
 import android.content.Context
 import android.util.AttributeSet

@@ -1,4 +1,4 @@
-package com.fenlaren.fenlaren.ui.today_fab
+package com.fenlaren.fenlaren.ui.todayfab
 
 import android.view.View
 import com.fenlaren.fenlaren.ui.eventlist.model.DayOfYearKnowledge

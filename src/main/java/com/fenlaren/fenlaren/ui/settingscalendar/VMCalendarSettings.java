@@ -1,4 +1,4 @@
-package com.fenlaren.fenlaren.ui.settings_calendar;
+package com.fenlaren.fenlaren.ui.settingscalendar;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-package com.fenlaren.fenlaren.ui.settings_calendar;
+package com.fenlaren.fenlaren.ui.settingscalendar;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

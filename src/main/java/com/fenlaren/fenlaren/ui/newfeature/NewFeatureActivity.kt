@@ -1,4 +1,4 @@
-package com.fenlaren.fenlaren.ui.new_feature
+package com.fenlaren.fenlaren.ui.newfeature
 
 import android.os.Bundle
 import ch.melvelia.uinavigation.FragmentActivity

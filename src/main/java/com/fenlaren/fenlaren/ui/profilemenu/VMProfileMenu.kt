@@ -1,4 +1,4 @@
-package com.fenlaren.fenlaren.ui.profile_menu
+package com.fenlaren.fenlaren.ui.profilemenu
 
 import android.app.Activity
 import android.content.Context

@@ -1,4 +1,4 @@
-package com.fenlaren.fenlaren.ui.today_fab
+package com.fenlaren.fenlaren.ui.todayfab
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator

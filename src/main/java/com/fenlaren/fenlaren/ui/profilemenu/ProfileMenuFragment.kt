@@ -1,4 +1,4 @@
-package com.fenlaren.fenlaren.ui.profile_menu
+package com.fenlaren.fenlaren.ui.profilemenu
 
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,4 +1,4 @@
-package com.fenlaren.fenlaren.ui.choices_list;
+package com.fenlaren.fenlaren.ui.choiceslist;
 
 import android.graphics.PorterDuff;
 import android.view.View;

@@ -1,4 +1,4 @@
-package com.fenlaren.fenlaren.ui.reminder_configurator
+package com.fenlaren.fenlaren.ui.reminderconfigurator
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
