@@ -15,7 +15,7 @@ import com.fenlaren.fenlaren.util.SimplePopups
 
 class FilterFragment : ReactNativeFragment() {
 
-    override fun getReactAppName(): String = "FilterConfiguratorApp"
+    override val reactAppName: String = "FilterConfiguratorApp"
 
     override fun onReactNativeRequest(type: String, param: String?, promise: Promise) {
         when (type) {
@@ -48,13 +48,12 @@ class FilterFragment : ReactNativeFragment() {
      * Hands back the payload exactly as last received, or null once the filter is cleared.
      */
     private fun loadSelectedFilter(): String? {
-        val provider = IOC.resolve(FilterProvider::class) as FilterProvider
+        val provider = IOC.resolve(FilterProvider::class)
         return provider.orgPayload
     }
 
-    override fun getStartUpTitle(): String {
-        return activity?.resources?.getString(R.string.filter_configurator_title) ?: ""
-    }
+    override val startUpTitle: String
+        get() = activity?.resources?.getString(R.string.filter_configurator_title) ?: ""
 
     /**
      * A null or empty result means the user left no filter, so any stored one is dropped; anything
@@ -62,10 +61,10 @@ class FilterFragment : ReactNativeFragment() {
      */
     override fun reactNativeFinishedWithData(data: String?): Boolean {
         if (data.isNullOrEmpty()) {
-            val provider = IOC.resolve(FilterProvider::class) as FilterProvider
+            val provider = IOC.resolve(FilterProvider::class)
             provider.clearFilter()
         } else {
-            val provider = IOC.resolve(FilterProvider::class) as FilterProvider
+            val provider = IOC.resolve(FilterProvider::class)
             provider.setCurrentFilter(gson, data)
         }
         return true

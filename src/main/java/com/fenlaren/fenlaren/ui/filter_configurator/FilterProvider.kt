@@ -1,6 +1,7 @@
 package com.fenlaren.fenlaren.ui.filter_configurator
 
 import com.google.gson.Gson
+import com.fenlaren.fenlaren.model.dbo.event.Event
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
 
 class FilterProvider {
@@ -41,6 +42,22 @@ class FilterProvider {
             validate()
             return filterCount != 0
         }
+
+    /**
+     * Whether the event passes the active filter: every keyword must occur in its texts and, per
+     * definition, one of the selected options must be among its chosen values.
+     */
+    fun matches(event: Event): Boolean {
+        if (!isFilterActive) return true
+        val text = listOf(event.title, event.who, event.location, event.notesMarkdown, event.searchIndexCustomFieldText)
+            .joinToString(" ") { it ?: "" }
+        if (filter.keywords?.any { !text.contains(it, ignoreCase = true) } == true) return false
+        val choices = event.searchIndexCustomFieldChoice ?: ""
+        return filter.definitions.all { definition ->
+            val selected = definition.typeData?.selected ?: emptyList()
+            selected.isEmpty() || selected.any { choices.contains(it.id) }
+        }
+    }
 
     data class TypeData(
         val selected: List<FilterItem>,

@@ -26,19 +26,19 @@ class FilterHeader : ConstraintLayout {
         // The layout preview gets a fresh FilterProvider instead of the one from IOC, and the
         // header is never hidden there, so it stays visible for layout.
         filterProvider = if (isInEditMode) FilterProvider() else IOC.resolve(FilterProvider::class)
-        if (!filterProvider.isFilterActive() && !isInEditMode) visibility = View.GONE
+        if (!filterProvider.isFilterActive && !isInEditMode) visibility = View.GONE
     }
 
     constructor(context: Context, attributes : AttributeSet)
             : super(context, attributes) {
         filterProvider = if (isInEditMode) FilterProvider() else IOC.resolve(FilterProvider::class)
-        if (!filterProvider.isFilterActive() && !isInEditMode) visibility = View.GONE
+        if (!filterProvider.isFilterActive && !isInEditMode) visibility = View.GONE
     }
 
     constructor(context: Context, attributes : AttributeSet, defStyleAttr : Int)
             : super(context, attributes, defStyleAttr) {
         filterProvider = if (isInEditMode) FilterProvider() else IOC.resolve(FilterProvider::class)
-        if (!filterProvider.isFilterActive() && !isInEditMode) visibility = View.GONE
+        if (!filterProvider.isFilterActive && !isInEditMode) visibility = View.GONE
     }
 
 

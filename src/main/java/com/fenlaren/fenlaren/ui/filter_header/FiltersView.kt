@@ -30,21 +30,21 @@ class FiltersView : HorizontalScrollView {
 
     constructor(context: Context) : super(context) {
         filterProvider = if (isInEditMode) FilterProvider() else IOC.resolve(FilterProvider::class)
-        if (filterProvider.isFilterActive()) updateChildViews()
+        if (filterProvider.isFilterActive) updateChildViews()
     }
 
 
     constructor(context: Context, attributes : AttributeSet)
             : super(context, attributes) {
         filterProvider = if (isInEditMode) FilterProvider() else IOC.resolve(FilterProvider::class)
-        if (filterProvider.isFilterActive()) updateChildViews()
+        if (filterProvider.isFilterActive) updateChildViews()
     }
 
 
     constructor(context: Context, attributes : AttributeSet, defStyleAttr : Int)
             : super(context, attributes, defStyleAttr) {
         filterProvider = if (isInEditMode) FilterProvider() else IOC.resolve(FilterProvider::class)
-        if (filterProvider.isFilterActive()) updateChildViews()
+        if (filterProvider.isFilterActive) updateChildViews()
     }
 
     /**

@@ -3,7 +3,7 @@ package com.fenlaren.fenlaren.ui.dayoverview.block_layouter
 /**
  * This is meant to solve the horizontal drawing of the event.
  */
-class HorizontalBlock (
+open class HorizontalBlock (
     orgUniqueDataEventId          : String,
     start                         : Long,
     end                           : Long,

@@ -1,6 +1,6 @@
 package com.fenlaren.fenlaren.ui.dayoverview.block_layouter
 
-class VerticalBlockLayouter : BlockLayouter() {
+class VerticalBlockLayouter : BlockLayouter<VerticalBlock>() {
 
     /**
      * Counts the columns from j rightwards that block can stretch across, stopping before the
@@ -11,7 +11,7 @@ class VerticalBlockLayouter : BlockLayouter() {
         for (k in j + 1 until this.columns.size) {
             val col = columns[k]
             for (colBlock in col) {
-                if (collidesWith(block, colBlock as VerticalBlock)) {
+                if (collidesWith(block, colBlock)) {
                     return colSpan
                 }
             }
@@ -20,10 +20,10 @@ class VerticalBlockLayouter : BlockLayouter() {
         return colSpan
     }
 
-    override fun packEvents(cols: List<*>) {
+    override fun packEvents(cols: List<List<VerticalBlock>>) {
         var j = 0
         for (col in cols) {
-            for (block in col as List<VerticalBlock>) {
+            for (block in col) {
                 val colSpan = getColSpan(block, j)
                 // With 4 columns, a block in column 1 spanning 2 gets left 0.25 and width 0.5, so
                 // left plus width never exceeds 1.

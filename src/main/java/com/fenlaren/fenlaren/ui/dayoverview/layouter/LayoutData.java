@@ -1,0 +1,73 @@
+package com.fenlaren.fenlaren.ui.dayoverview.layouter;
+
+import android.util.SparseArray;
+
+import com.fenlaren.fenlaren.model.dbo.Subcalendar;
+import com.fenlaren.fenlaren.model.dbo.event.Event;
+
+import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import io.realm.Realm;
+
+/**
+ * The (copied) events of a range plus the subcalendars they are shown with.
+ */
+public class LayoutData {
+    public final List<Event> events;
+    public final SparseArray<Subcalendar> subcalendarLookup;
+
+    public LayoutData(List<Event> events, SparseArray<Subcalendar> subcalendarLookup) {
+        this.events = events;
+        this.subcalendarLookup = subcalendarLookup;
+    }
+
+    /** Events of the current calendar that overlap [start, end), read from the given realm. */
+    public static LayoutData load(Realm realm, String calendarKey, long start, long end, SparseArray<Subcalendar> lookup) {
+        if (lookup == null) {
+            lookup = calendarKey == null ? new SparseArray<>()
+                    : FenlarenRealmManager.RealmReader().findSubcalendarLookupFor(calendarKey, realm);
+        }
+        List<Event> events = new ArrayList<>();
+        if (calendarKey != null) {
+            for (Event event : realm.where(Event.class)
+                    .equalTo(Event.REALM_KEY_CALENDAR_ID, calendarKey)
+                    .lessThan(Event.REALM_KEY_START_DT, new Date(end))
+                    .greaterThanOrEqualTo(Event.REALM_KEY_END_DT, new Date(start))
+                    .findAll()) {
+                if (lookup.get(event.getSubcalendarUIId()) != null) {
+                    events.add(event);
+                }
+            }
+        }
+        return new LayoutData(events, lookup);
+    }
+
+    /** The same for the current calendar through the UI realm. */
+    public static LayoutData loadCurrent(long start, long end) {
+        return load(FenlarenRealmManager.uiRealm(), FenlarenRealmManager.RealmReader().findCurrentCalendarKey(), start, end, null);
+    }
+
+    public List<Event> getEvents() {
+        return events;
+    }
+
+    public SparseArray<Subcalendar> getSubcalendarLookup() {
+        return subcalendarLookup;
+    }
+
+    /** The subcalendars of the lookup the event belongs to, in the event's order. */
+    public List<Subcalendar> getSubcalendarOfEvent(Event event) {
+        List<Subcalendar> result = new ArrayList<>();
+        for (Integer id : event.getSubcalendarsAsIntegerIds()) {
+            Subcalendar subcalendar = subcalendarLookup.get(id);
+            if (subcalendar != null) {
+                result.add(subcalendar);
+            }
+        }
+        return result;
+    }
+}
