@@ -64,7 +64,7 @@ abstract class ReactNativeFragment : FenlarenFragment<VMReactNative>(),
     /**
      * Serializes field names as lower case with underscores. It is also handed to AlertManager.
      */
-    val gson: Gson = GsonBuilder().f(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).b()
+    val gson: Gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
     private var menuItemIds: ArrayList<Int> = ArrayList()
     private var currentTitle: String = ""
     /**
@@ -314,7 +314,7 @@ abstract class ReactNativeFragment : FenlarenFragment<VMReactNative>(),
         // Before attach, getString cannot resolve resources, so the promise is parked until
         // onAttach.
         if (isAdded) {
-            promise.resolve(this.gson.u(getTranslations(bundle)))
+            promise.resolve(this.gson.toJson(getTranslations(bundle)))
         } else {
             promiseKeeper.addKeep(
                 keyTranslationPromise, Keep(promise, bundle)

@@ -55,7 +55,7 @@ import com.fenlaren.fenlaren.ui.fragment.manager.MainActivityFragmentManager;
 import com.fenlaren.fenlaren.ui.header.ProfileStatusDrawable;
 import com.fenlaren.fenlaren.ui.menu.MenuDrawerStateRequest;
 import com.fenlaren.fenlaren.ui.newfeature.NewFeatureFragmentManager;
-import com.fenlaren.fenlaren.ui.newfeature.TeaserActivity;
+import com.fenlaren.fenlaren.ui.newfeature.NewFeatureActivity;
 import com.fenlaren.fenlaren.ui.newfeature.genericfeature.VMNewFeature;
 import com.fenlaren.fenlaren.ui.recurrence.EventRecurrenceEditorFragment;
 import com.fenlaren.fenlaren.ui.recurrence.VMRecurrenceEdit;
@@ -70,7 +70,7 @@ import com.fenlaren.fenlaren.ui.signuplist.VMSignUpList;
 import com.fenlaren.fenlaren.ui.signupsettings.SignUpSettingsFragment;
 import com.fenlaren.fenlaren.ui.signupsettings.VMSignUpSettings;
 import com.fenlaren.fenlaren.ui.subcalendarlist.SubcalendarListFragment;
-import com.fenlaren.fenlaren.ui.teamupwebview.FenlarenWebviewActivity;
+import com.fenlaren.fenlaren.ui.fenlaren_webview.FenlarenWebviewActivity;
 import com.fenlaren.fenlaren.ui.user_login.LoginActivityFragmentManager;
 import com.fenlaren.fenlaren.ui.user_login.login.LoginActivity;
 import com.fenlaren.fenlaren.ui.user_login.merge.MergeLocalCalendarFragment;
@@ -78,7 +78,7 @@ import com.fenlaren.fenlaren.ui.user_login.merge.VMMergeLocalCalendar;
 import com.fenlaren.fenlaren.ui.user_login.signup.EmailConfirmationFragment;
 import com.fenlaren.fenlaren.ui.user_login.signup.VMEmailConfirmation;
 import com.fenlaren.fenlaren.util.time.DTS;
-import com.fenlaren.fenlaren.widget.WidgetFragmentManager;
+import com.fenlaren.fenlaren.widget.configure_activity.WidgetFragmentManager;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -134,9 +134,9 @@ public class FenlarenNavigationHelper {
         NavigationManager.registerFragmentManager(AddCalendarActivity.class, new AddCalendarFragmentManager());
         NavigationManager.registerFragmentManager(MainActivity.class, new MainActivityFragmentManager());
         NavigationManager.registerFragmentManager(LoginActivity.class, new LoginActivityFragmentManager());
-        NavigationManager.registerFragmentManager(TeaserActivity.class, new NewFeatureFragmentManager());
+        NavigationManager.registerFragmentManager(NewFeatureActivity.class, new NewFeatureFragmentManager());
 
-        WidgetFragmentManager.Companion.registerWidgetNavigation();
+        WidgetFragmentManager.registerWidgetNavigation();
     }
 
     /**
@@ -345,7 +345,7 @@ public class FenlarenNavigationHelper {
         }
 
         Pair<Long, Long> dts = DTS.Conversion.correctDTSOfTmpEvent(actualBlock, end);
-        addNewEvent(new Date(dts.c()), new Date(dts.d()));
+        addNewEvent(new Date(dts.getFirst()), new Date(dts.getSecond()));
 
     }
 
@@ -402,6 +402,10 @@ public class FenlarenNavigationHelper {
         }
 
 
+    }
+
+    public static void showEventDetail(String eventId) {
+        FenlarenNavigationHelper.showEventDetail(eventId, null);
     }
 
     public static void showEventDetail(String eventId, String buttonEventId) {
@@ -643,6 +647,10 @@ public class FenlarenNavigationHelper {
         VMModelStore.getInstance().putModel(EmailConfirmationFragment.class, vmEmailConfirmation);
 
         NavigationManager.navigate(LoginActivityFragmentManager.STATES.EMAIL_CONFIRMATION);
+    }
+
+    public static void showLogin() {
+        NavigationManager.navigate(LoginActivityFragmentManager.STATES.LOGIN);
     }
 
     public static void showCreateAccount() {

@@ -102,7 +102,7 @@ public class CompactCalendarViewHandler implements AppBarLayout.BaseOnOffsetChan
 	}
 	
 	private void configureComponents() {
-		mCompactCalendarView.f(FenlarenTimeZone.getInstance().getTimeZoneOfCurrentCalendar(),
+		mCompactCalendarView.setLocale(FenlarenTimeZone.getInstance().getTimeZoneOfCurrentCalendar(),
 				Locale.getDefault());
 		mCompactCalendarView.setShouldDrawDaysHeader(true);
 		mCompactCalendarView.setListener(this);
@@ -137,7 +137,7 @@ public class CompactCalendarViewHandler implements AppBarLayout.BaseOnOffsetChan
 		mLastUpdatedMonth = month;
 		mLastUpdatedYear = year;
 		mCurrentDisplayedDate = calendar.getTime();
-		mCompactCalendarView.e();
+		mCompactCalendarView.removeAllEvents();
 		// The request covers the month before through the end of the month after. For a start of 1
 		// March, it begins on 1 February and runs to the end of April.
 		calendar.add(Calendar.MONTH, -1);
@@ -163,7 +163,7 @@ public class CompactCalendarViewHandler implements AppBarLayout.BaseOnOffsetChan
 		if (hasExtendedRange) {
 			SMNotificationCenter.postUIEvent(TimeOfInterest.TIME_OF_INTEREST_CHANGE.RANGE_EXTENDED_BY_COMPACT_CALENDAR);
 		}
-		Timber.a("MonthContext did Scroll. First Day of MonthContext: %s",
+		Timber.d("MonthContext did Scroll. First Day of MonthContext: %s",
 				firstDayOfCurrentMonth.toString());
 		// The true flag stops setCurrentDate from moving the calendar view back to this date while
 		// the user is scrolling it.
@@ -208,13 +208,13 @@ public class CompactCalendarViewHandler implements AppBarLayout.BaseOnOffsetChan
 	}
 	
 	private void setLocale() {
-		mCompactCalendarView.f(FenlarenTimeZone.getInstance()
+		mCompactCalendarView.setLocale(FenlarenTimeZone.getInstance()
 		                                               .getTimeZoneOfCurrentCalendar(),
 				FenlarenTimeZone.getCurrentLocale());
 	}
 	
 	private void setLocale(Locale locale) {
-		mCompactCalendarView.f(FenlarenTimeZone.getInstance()
+		mCompactCalendarView.setLocale(FenlarenTimeZone.getInstance()
 		                                               .getTimeZoneOfCurrentCalendar(),
 				locale);
 	}
@@ -263,8 +263,8 @@ public class CompactCalendarViewHandler implements AppBarLayout.BaseOnOffsetChan
 				}
 			}
 		}
-		mCompactCalendarView.e();
-		mCompactCalendarView.c(events);
+		mCompactCalendarView.removeAllEvents();
+		mCompactCalendarView.addEvents(events);
 	}
 	
 	@Override

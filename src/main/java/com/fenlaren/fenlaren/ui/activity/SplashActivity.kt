@@ -167,10 +167,10 @@ class SplashActivity : Activity()
 			storageUtil.setLastNotifiedUserToNow()
 			val builder = storageUtil.lowStorageDialogBuilderWithoutActions
 			// All three handlers registered on the builder call startMainActivity.
-			builder.n(R.string.low_storage_space_dialog_positive_action_label) { _, _ -> startMainActivity() }
-			builder.l { _ -> startMainActivity() }
-			builder.k { _ -> startMainActivity() }
-			builder.a().show()
+			builder.setPositiveButton(R.string.low_storage_space_dialog_positive_action_label) { _, _ -> startMainActivity() }
+			builder.setOnCancelListener { _ -> startMainActivity() }
+			builder.setOnDismissListener { _ -> startMainActivity() }
+			builder.create().show()
 			return true
 		}
 		return false

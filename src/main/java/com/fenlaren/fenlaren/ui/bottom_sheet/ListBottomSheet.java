@@ -69,7 +69,7 @@ public class ListBottomSheet extends BottomSheetDialog implements View.OnClickLi
             binding.bottomSheetOptionLabel.setText( option.getStringLabel() );
         }
 
-        Drawable icon = ResourcesCompat.a( inflater.getContext().getResources(), option.drawable, getContext().getTheme() );
+        Drawable icon = ResourcesCompat.getDrawable( inflater.getContext().getResources(), option.drawable, getContext().getTheme() );
         binding.bottomSheetOptionLabel.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null );
 
         // color starts at -1, so only options built with the four-argument constructor get the
@@ -123,7 +123,7 @@ public class ListBottomSheet extends BottomSheetDialog implements View.OnClickLi
         if ( null != drawable ) {
             // SRC_IN replaces the icon's colors with the tint and keeps its alpha, so only the
             // icon's shape is colored.
-            drawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.d(getContext(), resId),
+            drawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(getContext(), resId),
                     PorterDuff.Mode.SRC_IN ) );
         }
     }
@@ -148,9 +148,9 @@ public class ListBottomSheet extends BottomSheetDialog implements View.OnClickLi
         bottomSheet.setContentView(binding.getRoot());
 
         // Uses the parent the dialog gave the content view, so this must run after setContentView.
-        behaviour = BottomSheetBehavior.W((View) binding.getRoot().getParent());
+        behaviour = BottomSheetBehavior.from((View) binding.getRoot().getParent());
         // The sheet opens fully expanded instead of at its peek height.
-        behaviour.p0( BottomSheetBehavior.STATE_EXPANDED );
+        behaviour.setState( BottomSheetBehavior.STATE_EXPANDED );
 
         bottomSheet.setListener( listener );
         bottomSheet.addOptions( inflater, binding.bottomSheetOptionsContainer, options );
@@ -176,7 +176,7 @@ public class ListBottomSheet extends BottomSheetDialog implements View.OnClickLi
     protected void onStart() {
         super.onStart();
         // Set again on each start so a sheet shown again also opens fully expanded.
-        behaviour.p0( BottomSheetBehavior.STATE_EXPANDED );
+        behaviour.setState( BottomSheetBehavior.STATE_EXPANDED );
     }
 
     /**

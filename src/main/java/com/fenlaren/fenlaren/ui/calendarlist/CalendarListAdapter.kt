@@ -1,4 +1,4 @@
-package com.fenlaren.fenlaren.ui.calendar_list
+package com.fenlaren.fenlaren.ui.calendarlist
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -138,7 +138,7 @@ class CalendarListAdapter(private val adapterListener: CalendarListAdapter.Adapt
 	{
 		//currently only one viewType is supported
 
-		val binding = DataBindingUtil.h<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.layout_row_select_calendar, parent, false) as LayoutRowSelectCalendarBinding
+		val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.layout_row_select_calendar, parent, false) as LayoutRowSelectCalendarBinding
 
 		return CalendarRowViewHolder(binding, translationX, defaultBackgroundColor, adapterListener)
 	}

@@ -12,7 +12,6 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.c_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,7 +31,7 @@ import com.fenlaren.fenlaren.ui.hideHomeButtonIfDashboardIsRoot
 import com.fenlaren.fenlaren.ui.updateHomeButtonIfDashboardIsRoot
 import com.fenlaren.fenlaren.ui.activity.MainActivity
 import com.fenlaren.fenlaren.ui.activity.header.HeaderManager
-import com.fenlaren.fenlaren.ui.fragment.FenlarenFragment
+import ch.melvelia.uinavigation.fragment.FenlarenFragment
 import com.fenlaren.fenlaren.ui.header.ProfileStatusDrawable
 import com.fenlaren.fenlaren.ui.menu.MenuDrawerStateRequest
 
@@ -51,7 +50,7 @@ public class CalendarListFragment : FenlarenFragment<VMCalendarList>(),
     private var selectCalendarJob: Job? = null
 
     override val defaultViewModelCreationExtras: CreationExtras
-        get() = c_2.a(this)
+        get() = super.defaultViewModelCreationExtras
 
     override fun onCalendarListAdapterChange() {
         // Pushes the row count into the view model so the bound empty-list message updates.
@@ -79,7 +78,7 @@ public class CalendarListFragment : FenlarenFragment<VMCalendarList>(),
             adapter = mCalendarListAdapter
             isNestedScrollingEnabled = false
             // ViewCompat.G0 is applied together with the disabled nested scrolling above.
-            ViewCompat.G0(this, false);
+            ViewCompat.setNestedScrollingEnabled(this, false);
         }
 
         binding.model = viewModel

@@ -1,4 +1,4 @@
-package com.fenlaren.fenlaren.ui.calendar_list;
+package com.fenlaren.fenlaren.ui.calendarlist;
 
 import android.content.Context;
 
@@ -6,7 +6,7 @@ import com.fenlaren.fenlaren.databinding.LayoutRowSelectCalendarBinding;
 import com.fenlaren.fenlaren.model.dbo.Calendar;
 import com.fenlaren.fenlaren.model.dbo.User;
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager;
-import com.fenlaren.fenlaren.ui.calendar_list.bottomsheets.CalendarOptionBottomSheet;
+import com.fenlaren.fenlaren.ui.calendarlist.bottomsheets.CalendarOptionBottomSheet;
 
 /**
  * Calendar list row. Selecting forwards the calendar to the adapter listener, and the options menu

@@ -1,4 +1,4 @@
-package com.fenlaren.fenlaren.ui.calendar_list;
+package com.fenlaren.fenlaren.ui.calendarlist;
 
 import android.content.Context;
 

@@ -67,7 +67,7 @@ class ReminderFragment : ReactNativeFragment() {
         }
     }
 
-    override fun getStartUpTitle(): String = context?.getString(R.string.reminder_configurator_edit) ?: ""
+    override val startUpTitle: String get() = context?.getString(R.string.reminder_configurator_edit) ?: ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,7 +104,7 @@ class ReminderFragment : ReactNativeFragment() {
         return false
     }
 
-    override fun getReactAppName(): String = "ReminderConfiguratorApp"
+    override val reactAppName: String = "ReminderConfiguratorApp"
 
     companion object Params {
         private const val FIELD_CALENDAR_KEY = "calendarKey"

@@ -2,6 +2,7 @@ package com.fenlaren.fenlaren.widget.configure_activity;
 
 import androidx.fragment.app.Fragment;
 
+import ch.melvelia.uinavigation.NavigationManager;
 import ch.melvelia.uinavigation.fragmentmanager.ViewModelFragmentManager;
 
 import com.fenlaren.fenlaren.R;
@@ -16,6 +17,11 @@ public class WidgetFragmentManager extends ViewModelFragmentManager {
 
     public WidgetFragmentManager() {
         super(R.id.widget_configure_activity_fragment_container);
+    }
+
+    /** Registers a manager of this kind for the widget's configure activity. */
+    public static void registerWidgetNavigation() {
+        NavigationManager.registerFragmentManager(FenlarenWidgetConfigureActivity.class, new WidgetFragmentManager());
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.fenlaren.fenlaren.ui.calendar_list.bottomsheets
+package com.fenlaren.fenlaren.ui.calendarlist.bottomsheets
 
 import android.content.Context
 import android.content.DialogInterface

@@ -18,7 +18,7 @@ class LoginTeaserFragment: FenlarenFragment<VMLoginTeaser>() {
         FenlarenRealmManager.doInTransaction {
             // If no user is found, nothing is written and the flag stays unset.
             FenlarenRealmManager.RealmReader().findUser(it)?.also { user ->
-                user.didShowLoginTeaser = true
+                user.isDidShowLoginTeaser = true
             }
         }
     }

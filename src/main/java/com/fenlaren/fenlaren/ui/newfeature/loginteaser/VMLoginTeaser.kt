@@ -13,7 +13,7 @@ import java.util.Date
 
 class VMLoginTeaser(arguments: Bundle) : VMModel(arguments) {
 
-    fun onLoginClicked() {
+    fun onLoginClicked(context: Context) {
         FenlarenNavigationHelper.showLogin()
     }
 

@@ -36,7 +36,7 @@ class GoogleSmartLock(private var smartLockOwner: SmartLockOwner?) {
 	}
 
 	private fun isGooglePlayServicesAvailable(context: Context?): Boolean {
-		return GoogleApiAvailability.n().g(context) == ConnectionResult.SUCCESS
+		return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
 	}
 
 	fun savePasswords(activity: Activity?, userName: String?, password: String?) {
@@ -46,19 +46,19 @@ class GoogleSmartLock(private var smartLockOwner: SmartLockOwner?) {
 		}
 
 		val credential = Credential.Builder(userName)
-			.b(password)
-			.a()
+			.setPassword(password)
+			.build()
 
-		val credentialsOptions = CredentialsOptions.Builder().d().c()
+		val credentialsOptions = CredentialsOptions.Builder().forceEnableSaveDialog().build()
 
 		activity?.let {
-			Credentials.b(it, credentialsOptions).n(credential)
-				.b { task ->
-					val apiException = task.i()
+			Credentials.getClient(it, credentialsOptions).save(credential)
+				.addOnCompleteListener { task ->
+					val apiException = task.exception
 					// Only a ResolvableApiException leads to a resolution dialog. Any other value,
 					// including null, ends here.
 					if (apiException !is ResolvableApiException) {
-						return@b
+						return@addOnCompleteListener
 					}
 					handleResolvableException(activity, requestCodeSavePassword, apiException)
 				}
@@ -70,7 +70,7 @@ class GoogleSmartLock(private var smartLockOwner: SmartLockOwner?) {
 	 */
 	fun disableAutoLogin(activity: Activity?) {
 		if (activity != null) {
-			Credentials.a(activity).l()
+			Credentials.getClient(activity).disableAutoSignIn()
 		}
 	}
 
@@ -79,26 +79,26 @@ class GoogleSmartLock(private var smartLockOwner: SmartLockOwner?) {
 			return
 		}
 		val credentialRequest = CredentialRequest.Builder()
-			.c(true)
-			.b("https://app.example")
-			.a()
+			.setPasswordLoginSupported(true)
+			.setAccountTypes("https://app.example")
+			.build()
 
 		activity?.let { it ->
-			Credentials.a(activity).m(credentialRequest)
-				.b { credentialRequestResponseTask ->
-					if (credentialRequestResponseTask.n()) {
+			Credentials.getClient(activity).request(credentialRequest)
+				.addOnCompleteListener { credentialRequestResponseTask ->
+					if (credentialRequestResponseTask.isSuccessful) {
 						// Both values are passed on even when null.
 						smartLockOwner?.onPasswordRetrievedFromSmartLock(
-							(credentialRequestResponseTask.j() as CredentialRequestResponse?)?.c()?.A(),
-							(credentialRequestResponseTask.j() as CredentialRequestResponse?)?.c()?.D()
+							(credentialRequestResponseTask.result as CredentialRequestResponse?)?.credential?.id,
+							(credentialRequestResponseTask.result as CredentialRequestResponse?)?.credential?.password
 						)
 					} else {
-						val apiException = credentialRequestResponseTask.i()
+						val apiException = credentialRequestResponseTask.exception
 
 						if (apiException is ResolvableApiException) {
 							handleResolvableException(
 								it, requestCodeRequestPassword,
-								credentialRequestResponseTask.i() as ResolvableApiException
+								credentialRequestResponseTask.exception as ResolvableApiException
 							)
 						} else {
 							// A failure with no resolution is only logged.
@@ -118,7 +118,7 @@ class GoogleSmartLock(private var smartLockOwner: SmartLockOwner?) {
 						Credential.EXTRA_KEY
 					)
 					if (credential != null) {
-						smartLockOwner?.onPasswordRetrievedFromSmartLock(credential.A(), credential.D())
+						smartLockOwner?.onPasswordRetrievedFromSmartLock(credential.id, credential.password)
 					}
 				}
 			} else {
@@ -130,8 +130,8 @@ class GoogleSmartLock(private var smartLockOwner: SmartLockOwner?) {
 
 	private fun handleResolvableException(activity: Activity?, requestCode: Int, e: ResolvableApiException) {
 		// A sign-in requirement is not resolved here
-		if (e.a() != CommonStatusCodes.SIGN_IN_REQUIRED) {
-			e.b(activity, requestCode)
+		if (e.statusCode != CommonStatusCodes.SIGN_IN_REQUIRED) {
+			e.startResolutionForResult(activity, requestCode)
 		}
 	}
 }

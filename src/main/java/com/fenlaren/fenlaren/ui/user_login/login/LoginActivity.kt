@@ -19,7 +19,7 @@ class LoginActivity : FragmentActivity() {
 	 */
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
-		val fragmentList = supportFragmentManager.u0()
+		val fragmentList = supportFragmentManager.fragments
 		// With no fragments the result is not forwarded.
 		val fragment = if (fragmentList.size > 0) {
 			fragmentList[fragmentList.size - 1]
@@ -36,7 +36,7 @@ class LoginActivity : FragmentActivity() {
 
 		val actionBar = findViewById<View>(R.id.toolbar) as Toolbar
 		setSupportActionBar(actionBar)
-		supportActionBar?.s(true)
+		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 		connectivitySnackBar = findViewById(R.id.connectivity_bar)
 	}
 

@@ -25,8 +25,8 @@ class LoginFragment : FenlarenFragment<VMLogin>(), SmartLockOwner {
 	 */
 	private val smartLock = GoogleSmartLock(null)
 
-	override val neededEventBuses: Array<EventBus>
-		get() = arrayOf(SMNotificationCenter.getNetworkEventBus())
+	override fun getNeededEventBuses(): Array<EventBus> =
+		arrayOf(SMNotificationCenter.getNetworkEventBus())
 
 	/**
 	 * Resolution results arrive through LoginActivity and are passed to GoogleSmartLock.
@@ -42,8 +42,8 @@ class LoginFragment : FenlarenFragment<VMLogin>(), SmartLockOwner {
 
 		// Fields are cleared first. A stored user's email is then filled in, and a SmartLock
 		// result can still overwrite both.
-		viewModel.username.b(null)
-		viewModel.password.b(null)
+		viewModel.username.set(null)
+		viewModel.password.set(null)
 		initUsername()
 		// Clears earlier SmartLock credentials before a new request is made.
 		FenlarenRequestFactory.getInstance().loginSource.googleSmartLockCredentials = null
@@ -56,7 +56,7 @@ class LoginFragment : FenlarenFragment<VMLogin>(), SmartLockOwner {
 		val fenlaren = FenlarenRealmManager.RealmReader().findUser(realm)
 		// Without a stored user the username stays null.
 		fenlaren?.let {
-			viewModel.username.b(it.userEmail)
+			viewModel.username.set(it.userEmail)
 		}
 	}
 
@@ -66,7 +66,7 @@ class LoginFragment : FenlarenFragment<VMLogin>(), SmartLockOwner {
 	}
 
 	override fun onPasswordRetrievedFromSmartLock(username: String?, password: String?) {
-		Snackbar.b0(binding.root, R.string.login_info_smart_lock, Snackbar.LENGTH_LONG).R()
+		Snackbar.make(binding.root, R.string.login_info_smart_lock, Snackbar.LENGTH_LONG).show()
 		(viewModel as VMLogin).onSmartLogin(username, password)
 	}
 

@@ -3,7 +3,7 @@ package com.fenlaren.fenlaren.ui.user_login.merge
 import android.content.Context
 import com.fenlaren.fenlaren.databinding.LayoutRowSelectCalendarBinding
 import com.fenlaren.fenlaren.model.dbo.Calendar
-import com.fenlaren.fenlaren.ui.calendar_list.BaseAnimatedCalendarListViewHolder
+import com.fenlaren.fenlaren.ui.calendarlist.BaseAnimatedCalendarListViewHolder
 
 /**
  * The key set is shared with the adapter, so toggles here change what the adapter reports as

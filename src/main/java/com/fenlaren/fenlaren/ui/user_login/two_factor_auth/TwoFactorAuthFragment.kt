@@ -34,8 +34,8 @@ class TwoFactorAuthFragment : FenlarenFragment<VMTwoFactorAuth>() {
         )
         binding.model = getViewModel()
         binding.linkTwoFactorInfo.setOnClickListener { openTwoFactorInfo() }
-        getViewModel().errorMessage.b(null)
-        getViewModel().twoAuthToken.b(null)
+        getViewModel().errorMessage.set(null)
+        getViewModel().twoAuthToken.set(null)
         return binding.root
     }
 

@@ -26,14 +26,14 @@ class VMTwoFactorAuth(val bundle: Bundle) : VMModel(bundle) {
     val errorMessage: ObservableField<String?> = ObservableField()
 
     fun onNetworkError(fenlarenNetworkError: FenlarenNetworkError) {
-        errorMessage.b(fenlarenNetworkError.messagesAsString)
+        errorMessage.set(fenlarenNetworkError.messagesAsString)
     }
 
     fun onVerifyClicked() {
         val login = loginViewModel ?: return
-        val username = login.username.a()
-        val password = login.password.a()
-        val twoFactorToken = twoAuthToken.a()
+        val username = login.username.get()
+        val password = login.password.get()
+        val twoFactorToken = twoAuthToken.get()
 
         CoroutineScope(Dispatchers.IO).launch {
             val response = FenlarenRequestFactory.getInstance()
@@ -45,7 +45,7 @@ class VMTwoFactorAuth(val bundle: Bundle) : VMModel(bundle) {
                 )
 
             response?.authToken?.let {
-                login.password.b(null)
+                login.password.set(null)
                 LoginHelper.doLogin(
                     it,
                     username?.trim() ?: "",
@@ -55,5 +55,5 @@ class VMTwoFactorAuth(val bundle: Bundle) : VMModel(bundle) {
         }
     }
 
-    fun getLoginUsername(): String? = loginViewModel?.username?.a()
+    fun getLoginUsername(): String? = loginViewModel?.username?.get()
 }
