@@ -538,10 +538,10 @@ public class FenlarenTimeZone {
     public static Date translateVisibleTimeOfDateFromCalendar1ToCalendar2(Date date, Calendar fromCalendar, Calendar toCalendar) {
         fromCalendar.setTime(date);
 
-        // Only year, month, day, hour and minute are copied. toCalendar keeps its own seconds and
-        // milliseconds, and fromCalendar is left set to date.
+        // All visible fields down to the millisecond are copied, and fromCalendar is left set to date.
         toCalendar.set(fromCalendar.get(Calendar.YEAR), fromCalendar.get(Calendar.MONTH), fromCalendar.get(Calendar.DAY_OF_MONTH),
-                fromCalendar.get(Calendar.HOUR_OF_DAY), fromCalendar.get(Calendar.MINUTE));
+                fromCalendar.get(Calendar.HOUR_OF_DAY), fromCalendar.get(Calendar.MINUTE), fromCalendar.get(Calendar.SECOND));
+        toCalendar.set(Calendar.MILLISECOND, fromCalendar.get(Calendar.MILLISECOND));
 
         return toCalendar.getTime();
     }

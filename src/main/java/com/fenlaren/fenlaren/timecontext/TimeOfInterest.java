@@ -1,0 +1,116 @@
+package com.fenlaren.fenlaren.timecontext;
+
+import android.text.format.DateUtils;
+
+import ch.melvelia.core.eventBus.SMNotificationCenter;
+
+import java.util.Date;
+
+/**
+ * TimeOfInterest:
+ * The day the user looks at and the range of days the views have asked for. Times are kept in the
+ * all-day pseudo-zone UTC+0 (the wall-clock time of the calendar's zone). Every change is posted on
+ * the UI bus as a TIME_OF_INTEREST_CHANGE.
+ */
+public class TimeOfInterest {
+
+    public enum TIME_OF_INTEREST_CHANGE {
+        DAY_OF_INTEREST_SELECTED,
+        DAY_OF_INTEREST_RESELECTED,
+        RANGE_EXTENDED_BY_COMPACT_CALENDAR,
+        START_OF_WEEK_CHANGED,
+        USER_FORCE_REFRESH
+    }
+
+    private static TimeOfInterest mInstance;
+
+    private long currentDayInterestUTC;
+    private long rangeStart;
+    private long rangeEnd;
+
+    private TimeOfInterest() {
+        currentDayInterestUTC = FenlarenTimeZone.translateFromTimeZoneToUTC0(new Date()).getTime();
+        rangeStart = currentDayInterestUTC;
+        rangeEnd = currentDayInterestUTC;
+    }
+
+    public static synchronized TimeOfInterest getInstance() {
+        if (mInstance == null) {
+            mInstance = new TimeOfInterest();
+        }
+        return mInstance;
+    }
+
+    /** The instance, or null while nothing has asked for one yet. */
+    public static synchronized TimeOfInterest requestInitializedInstance() {
+        return mInstance;
+    }
+
+    public synchronized long getCurrentDayInterestUTC() {
+        return currentDayInterestUTC;
+    }
+
+    /** The moment the hourly views scroll to: the selected day of interest with its time. */
+    public synchronized long getStartTimeRangeForHourlyInterest() {
+        return currentDayInterestUTC;
+    }
+
+    /**
+     * Selects the day of a moment given in the calendar's zone.
+     *
+     * @param announce true posts DAY_OF_INTEREST_SELECTED so the shown views move to the day; callers
+     *                 that navigate themselves pass false
+     */
+    public void dayOfInterestSelectedInTimeZone(long dayInTimeZone, boolean announce) {
+        synchronized (this) {
+            currentDayInterestUTC = FenlarenTimeZone.translateFromTimeZoneToUTC0(new Date(dayInTimeZone)).getTime();
+        }
+        if (announce) {
+            SMNotificationCenter.postUIEvent(TIME_OF_INTEREST_CHANGE.DAY_OF_INTEREST_SELECTED);
+        }
+    }
+
+    /**
+     * A range of days became visible (first and last are the starts of its first and last day in the
+     * calendar's zone). Current-day rule: a day of interest inside the range stays; otherwise today
+     * is taken when it lies inside. Default-day rule: else defaultDay is taken. Not announced, as the
+     * range is already shown.
+     */
+    public void dayOfInterestSelectedInCurrentTimeZoneApplyCCDAndDCDRule(long first, long last, long defaultDay) {
+        long end = last + DateUtils.DAY_IN_MILLIS;
+        long interest = FenlarenTimeZone.translateFromUTC0ToTimeZone(new Date(getCurrentDayInterestUTC())).getTime();
+        if (interest >= first && interest < end) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        dayOfInterestSelectedInTimeZone(now >= first && now < end ? now : defaultDay, false);
+    }
+
+    /** Widens the range of interest to hold start..end; true when it grew. */
+    public synchronized boolean changeRangeIfExtended(long start, long end) {
+        boolean extended = false;
+        if (start < rangeStart) {
+            rangeStart = start;
+            extended = true;
+        }
+        if (end > rangeEnd) {
+            rangeEnd = end;
+            extended = true;
+        }
+        return extended;
+    }
+
+    /** Posts the current day of interest again, e.g. after the main view changed. */
+    public void reselectTimeOfInterest() {
+        SMNotificationCenter.postUIEvent(TIME_OF_INTEREST_CHANGE.DAY_OF_INTEREST_RESELECTED);
+    }
+
+    public void onStartOfWeekChanged() {
+        SMNotificationCenter.postUIEvent(TIME_OF_INTEREST_CHANGE.START_OF_WEEK_CHANGED);
+    }
+
+    /** The user asked for fresh data (e.g. after choosing a calendar). */
+    public void userForceRefresh() {
+        SMNotificationCenter.postUIEvent(TIME_OF_INTEREST_CHANGE.USER_FORCE_REFRESH);
+    }
+}
