@@ -25,7 +25,7 @@ import com.fenlaren.fenlaren.model.customfields.properties.EventProperty;
 import com.fenlaren.fenlaren.model.customfields.properties.custom.EventCustomJSON;
 import com.fenlaren.fenlaren.ui.BaseDataBindingViewHolder;
 import com.fenlaren.fenlaren.ui.eventdetail.AttachmentClickListener;
-import com.fenlaren.fenlaren.ui.eventdetail.colorlist.ColorListViewHolder;
+import com.fenlaren.fenlaren.ui.eventdetail.color_list.ColorListViewHolder;
 import com.fenlaren.fenlaren.ui.eventdetail.data.appfields.CommentHeaderRow;
 import com.fenlaren.fenlaren.ui.eventdetail.data.appfields.ContentId;
 import com.fenlaren.fenlaren.ui.eventdetail.data.appfields.EventRRuleRow;

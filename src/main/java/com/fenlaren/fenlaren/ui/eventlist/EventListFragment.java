@@ -1,0 +1,174 @@
+package com.fenlaren.fenlaren.ui.eventlist;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ch.melvelia.core.eventBus.SMNotificationCenter;
+import ch.melvelia.uinavigation.fragment.FenlarenFragment;
+
+import com.fenlaren.fenlaren.R;
+import com.fenlaren.fenlaren.databinding.FragmentEventListBinding;
+import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager;
+import com.fenlaren.fenlaren.timecontext.FenlarenTimeZone;
+import com.fenlaren.fenlaren.timecontext.TimeOfInterest;
+import com.fenlaren.fenlaren.ui.activity.header.HeaderManager;
+import com.fenlaren.fenlaren.ui.dayoverview.EventBlockViewStore.EventBlockViewStore;
+import com.fenlaren.fenlaren.ui.dayoverview.layouter.EventListLayoutJob;
+import com.fenlaren.fenlaren.ui.dayoverview.layouter.LayoutProcessJob;
+import com.fenlaren.fenlaren.ui.dayoverview.layouter.LayoutProcessListener;
+import com.fenlaren.fenlaren.ui.eventlist.model.DayOfYearKnowledge;
+import com.fenlaren.fenlaren.ui.eventlist.model.ListRow;
+import com.fenlaren.fenlaren.ui.todayfab.TodayFabData;
+import com.fenlaren.fenlaren.ui.todayfab.TodayFabModel;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
+
+/**
+ * The event list: the days of the range with their events, laid out in the background; it
+ * scrolls to the day of interest and follows it.
+ */
+public class EventListFragment extends FenlarenFragment<VMEventList>
+        implements LayoutProcessListener, TodayFabData, EventListAdapter.ButtonListener {
+
+    private FragmentEventListBinding binding;
+    private EventListAdapter adapter;
+    private LinearLayoutManager layoutManager;
+    private TodayFabModel fabModel;
+    private boolean scrollToInterest = true;
+
+    @Override
+    public EventBus[] getNeededEventBuses() {
+        return new EventBus[]{SMNotificationCenter.getUIEventBus()};
+    }
+
+    @Override
+    public VMEventList initNewViewModelFromBundle(Bundle bundle) {
+        return new VMEventList(bundle);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_event_list, container, false);
+        adapter = new EventListAdapter(this);
+        layoutManager = new LinearLayoutManager(getContext());
+        binding.recyclerViewEventlist.setLayoutManager(layoutManager);
+        binding.recyclerViewEventlist.setAdapter(adapter);
+        binding.recyclerViewEventlist.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                updateStickyHeader();
+                fabModel.showTodayFab();
+            }
+        });
+        fabModel = new TodayFabModel(this, () -> {
+            scrollToInterest = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        binding.setModel(getViewModel());
+        binding.setTodayFabModel(fabModel);
+        binding.executePendingBindings();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        SMNotificationCenter.getUIEventBus().post(HeaderManager.HEADER_TYPE.CALENDAR_PICKER);
+        requestRows();
+    }
+
+    private void requestRows() {
+        String key = FenlarenRealmManager.RealmReader().findCurrentCalendarKey();
+        if (key == null) return;
+        EventListLayoutJob job = new EventListLayoutJob(getViewModel().getRangeStart(), getViewModel().getRangeEnd(), key);
+        job.setCurrentDayInterestUTC(TimeOfInterest.getInstance().getCurrentDayInterestUTC());
+        job.setListener(this);
+        LayoutProcessJob<?, ListRow> known = EventBlockViewStore.getInstance().getLayoutProcessor().addJob(job);
+        if (known.isFinished()) {
+            showRows(known);
+        }
+    }
+
+    @Override
+    public void finished(LayoutProcessJob job) {
+        if (binding != null) {
+            binding.getRoot().post(() -> showRows(job));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void showRows(LayoutProcessJob job) {
+        if (binding == null) return;
+        adapter.setRows(job.getProcessedLayout());
+        if (scrollToInterest) {
+            int position = adapter.getPositionOfDay(getViewModel().getDayOfInterest() - FenlarenTimeZone.oneDayInMillis + 1);
+            if (position >= 0) layoutManager.scrollToPositionWithOffset(position, 0);
+            scrollToInterest = false;
+        }
+        updateStickyHeader();
+        fabModel.showTodayFab();
+    }
+
+    private void updateStickyHeader() {
+        ListRow row = rowAt(layoutManager.findFirstVisibleItemPosition());
+        if (row != null && row.getDay() != null) {
+            binding.eventListStickyHeader.setDay(row.getDay().getStartOfDayInTimeZone());
+        }
+    }
+
+    private ListRow rowAt(int position) {
+        return position >= 0 && position < adapter.getItemCount() ? adapter.getRows().get(position) : null;
+    }
+
+    @Subscribe
+    public void onTimeOfInterestChanged(TimeOfInterest.TIME_OF_INTEREST_CHANGE change) {
+        if (change != TimeOfInterest.TIME_OF_INTEREST_CHANGE.RANGE_EXTENDED_BY_COMPACT_CALENDAR) {
+            scrollToInterest = change != TimeOfInterest.TIME_OF_INTEREST_CHANGE.USER_FORCE_REFRESH;
+            requestRows();
+        }
+    }
+
+    @Override
+    public void onButtonClicked(EventListAdapter.LIST_BUTTONS button) {
+        getViewModel().loadMore(button);
+        requestRows();
+    }
+
+    private DayOfYearKnowledge dayAt(int position) {
+        ListRow row = rowAt(position);
+        return row == null ? null : row.getDayOfYearKnowable(null, FenlarenTimeZone.getInstance().getCalendarInTimeZone().getTimeZone());
+    }
+
+    @Nullable
+    @Override
+    public DayOfYearKnowledge getFirstVisibleItem() {
+        return dayAt(layoutManager.findFirstVisibleItemPosition());
+    }
+
+    @Nullable
+    @Override
+    public DayOfYearKnowledge getLastVisibleItem() {
+        return dayAt(layoutManager.findLastVisibleItemPosition());
+    }
+
+    @NonNull
+    @Override
+    public DayOfYearKnowledge getToday() {
+        return FenlarenTimeZone.getInstance().getCurrentDayOfYearInCurrentTimeZone();
+    }
+
+    @NonNull
+    @Override
+    public View getTodayFabView() {
+        return binding.todayFab;
+    }
+}
