@@ -154,7 +154,7 @@ public class FenlarenWidgetProvider extends AppWidgetProvider {
             // below.
             serviceIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
             // a unique data uri per widget keeps the service intents apart
-            serviceIntent.setData(Uri.fromParts("teamupappwidget", String.valueOf(appWidgetId), null));
+            serviceIntent.setData(Uri.fromParts("fenlarenappwidget", String.valueOf(appWidgetId), null));
 
             finalView.setRemoteAdapter(R.id.widget_event_list, serviceIntent);
             Intent activityToStart = new Intent(context, MainActivity.class);

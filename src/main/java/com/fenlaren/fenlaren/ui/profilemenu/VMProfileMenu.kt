@@ -109,6 +109,11 @@ class VMProfileMenu(bundle: Bundle) : VMModel(bundle) {
         ExternalOpenerUtil.openMail(context.getString(R.string.mail_support_address), subject, content)
     }
 
+    /** Deleting the account needs the account API's delete call, which the server does not offer yet. */
+    fun showDeleteAccount(context: Context) {
+        TODO("gap")
+    }
+
     fun showLogin() {
         FenlarenNavigationHelper.showLoginTeaser()
     }

@@ -1,0 +1,199 @@
+package com.fenlaren.fenlaren.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import ch.melvelia.core.eventBus.SMNotificationCenter
+import ch.melvelia.uinavigation.FragmentActivity
+import com.fenlaren.fenlaren.R
+import com.fenlaren.fenlaren.application.FenlarenApplication
+import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
+import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
+import com.fenlaren.fenlaren.ui.activity.header.HeaderManager
+import com.fenlaren.fenlaren.ui.connectionindicator.ConnectivitySnackBar
+import com.fenlaren.fenlaren.ui.header.MenuDrawable
+import com.fenlaren.fenlaren.ui.menu.MenuDrawerCloseRequest
+import com.fenlaren.fenlaren.ui.menu.MenuDrawerStateRequest
+import com.fenlaren.fenlaren.ui.menu.MenuFragment
+import com.github.sundeepk.compactcalendarview.CompactCalendarView
+import com.google.common.eventbus.Subscribe
+
+/**
+ * The main screen: the toolbar with the compact month picker, the screens of
+ * MainActivityFragmentManager in R.id.fragmentContainer, the menu drawer at the start and the
+ * profile drawer at the end. The drawers follow the requests posted on the UI bus.
+ */
+class MainActivity : FragmentActivity() {
+    private lateinit var drawerLayout: DrawerLayout
+    private lateinit var toolbar: Toolbar
+    private lateinit var menuDrawable: MenuDrawable
+    private lateinit var headerManager: HeaderManager
+    private var connectivitySnackBar: ConnectivitySnackBar? = null
+    private var homeButtonVisible = true
+    /** class of the fragment at the bottom of the container's stack */
+    private var rootFragmentClass: Class<out Fragment>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+
+        toolbar = findViewById(R.id.toolbar)
+        setSupportActionBar(toolbar)
+        menuDrawable = MenuDrawable(this)
+        toolbar.navigationIcon = menuDrawable.layerDrawable
+        toolbar.setNavigationOnClickListener { onHomeButtonClicked() }
+
+        drawerLayout = findViewById(R.id.drawer_layout)
+        drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: View) {
+                if (drawerView.id == R.id.menu_drawer) {
+                    (supportFragmentManager.findFragmentById(R.id.menu_drawer) as? MenuFragment)?.update()
+                }
+            }
+        })
+        connectivitySnackBar = findViewById(R.id.connectivity_bar)
+
+        val compactCalendarViewHandler = CompactCalendarViewHandler()
+        compactCalendarViewHandler.setComponents(
+            findViewById(R.id.app_bar_layout),
+            findViewById(R.id.content_container),
+            this,
+            findViewById(R.id.compact_calendar_container),
+            findViewById<CompactCalendarView>(R.id.compact_calendar_view),
+            findViewById<ViewGroup>(R.id.date_picker_button),
+            findViewById<ImageView>(R.id.date_picker_arrow)
+        )
+        headerManager = HeaderManager(compactCalendarViewHandler)
+
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+                if (f.id == R.id.fragmentContainer && fm.backStackEntryCount == 0) {
+                    rootFragmentClass = f.javaClass
+                }
+            }
+
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f.id == R.id.fragmentContainer) {
+                    updateHomeButton()
+                }
+            }
+        }, false)
+
+        handleWidgetIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleWidgetIntent(intent)
+    }
+
+    /**
+     * A widget tap makes its calendar the current one and opens the tapped event, if any.
+     */
+    private fun handleWidgetIntent(intent: Intent?) {
+        if (intent?.getBooleanExtra("widgetIntent", false) != true) {
+            return
+        }
+        val calendarKey = intent.getStringExtra("calendarKey") ?: return
+        val eventUniqueId = intent.getStringExtra("eventUniqueIdKey")
+        val openEvent = { if (eventUniqueId != null) FenlarenNavigationHelper.showEventDetail(eventUniqueId) }
+        if (calendarKey == FenlarenRealmManager.RealmReader().findCurrentCalendarKey()) {
+            openEvent()
+            return
+        }
+        val calendar = FenlarenRealmManager.RealmReader().findCalendar(calendarKey, FenlarenRealmManager.uiRealm()) ?: return
+        FenlarenRealmManager.RealmWriter().setCurrentCalendarInTransactionAsync(calendar) {
+            FenlarenNavigationHelper.showDefaultOverview()
+            openEvent()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        SMNotificationCenter.getUIEventBus().register(this)
+        headerManager.onResume()
+        FenlarenApplication.UserInteraction().setActiveActivity(this)
+        resetUserNotificationRootView()
+        connectivitySnackBar?.updateView(false)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        SMNotificationCenter.getUIEventBus().unregister(this)
+        headerManager.onPause()
+        FenlarenApplication.UserInteraction().setActiveActivity(null)
+        FenlarenApplication.UserNotification().setAncestorView(null)
+    }
+
+    /** Notifications are shown over the fragment container again (a screen may have taken them). */
+    fun resetUserNotificationRootView() {
+        FenlarenApplication.UserNotification().setAncestorView(findViewById(R.id.fragmentContainer))
+    }
+
+    fun isRootFragment(fragmentClass: Class<out Fragment>): Boolean = rootFragmentClass == fragmentClass
+
+    /** Hides the toolbar's home button, or shows it with the icon the top screen asks for. */
+    fun setHomeButtonVisible(visible: Boolean) {
+        homeButtonVisible = visible
+        updateHomeButton()
+    }
+
+    /**
+     * The menu icon on the root screen, else the close icon over a screen with savable data,
+     * else the back arrow.
+     */
+    fun updateHomeButton() {
+        if (!homeButtonVisible) {
+            toolbar.navigationIcon = null
+            return
+        }
+        val top = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        val savable = (top as? MenuDrawable.AnimatedMenuIcon)?.representsSavableData() == true
+        menuDrawable.updateDrawableState(savable, supportFragmentManager.backStackEntryCount == 0)
+        menuDrawable.animate()
+        toolbar.navigationIcon = menuDrawable.layerDrawable
+    }
+
+    private fun onHomeButtonClicked() {
+        if (supportFragmentManager.backStackEntryCount == 0) {
+            if (drawerLayout.getDrawerLockMode(GravityCompat.START) == DrawerLayout.LOCK_MODE_UNLOCKED) {
+                drawerLayout.openDrawer(GravityCompat.START)
+            }
+        } else {
+            FenlarenNavigationHelper.goBack()
+        }
+    }
+
+    override fun onBackPressed() {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START) || drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            drawerLayout.closeDrawers()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    @Subscribe
+    fun onMenuDrawerStateRequest(request: MenuDrawerStateRequest) {
+        when (request) {
+            MenuDrawerStateRequest.OPEN_PROFILE_DRAWER -> drawerLayout.openDrawer(GravityCompat.END)
+            MenuDrawerStateRequest.CLOSE_PROFILE_DRAWER -> drawerLayout.closeDrawer(GravityCompat.END)
+            MenuDrawerStateRequest.LOCK_START -> drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.START)
+            MenuDrawerStateRequest.ENABLE_START -> drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, GravityCompat.START)
+            MenuDrawerStateRequest.LOCK -> drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+            MenuDrawerStateRequest.ENABLE -> drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+        }
+    }
+
+    @Subscribe
+    fun onMenuDrawerCloseRequest(request: MenuDrawerCloseRequest) {
+        drawerLayout.closeDrawers()
+        request.onClosed()
+    }
+}
