@@ -100,7 +100,7 @@ class FenlaRenURLParser {
                 parseAnonymousUrlString(url.toString())
             }
         } catch (e: Exception) {
-            Timber.b("Can not create Fenlaren url: %s", e.message)
+            Timber.e("Can not create Fenlaren url: %s", e.message)
             null
         }
     }

@@ -250,10 +250,10 @@ public class RRuleTransformer {
                 i = Integer.parseInt(numberFiltered);
             } catch (NumberFormatException e) {
                 i = 0;
-                Timber.f("Number could not be parsed: %s", number);
+                Timber.w("Number could not be parsed: %s", number);
             }
         } else {
-            Timber.f("Number could not be parsed: It was null");
+            Timber.w("Number could not be parsed: It was null");
         }
         return i;
     }
