@@ -2,33 +2,28 @@ package com.fenlaren.fenlaren.model.realm;
 
 import com.fenlaren.fenlaren.model.dbo.Calendar;
 import com.fenlaren.fenlaren.model.dbo.Subcalendar;
-import com.fenlaren.fenlaren.model.dbo.User;
 import com.fenlaren.fenlaren.model.dbo.event.Event;
 import com.fenlaren.fenlaren.util.BytesIntsConversionUtil;
 import com.google.gson.Gson;
 
-import io.realm.Realm;
 import io.realm.RealmList;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
 
-/** A fresh store as the app sets it up, with a user whose current calendar "ks1" has subcalendars 1 (writable) and 2 (read-only). */
+/**
+ * The store the app set up at its start (with its user); the user's current calendar "ks1" gets
+ * subcalendars 1 (writable) and 2 (read-only).
+ */
 public final class StoreFixture {
     public static final String KEY = "ks1";
 
     public static void setUp() {
-        Realm.init(RuntimeEnvironment.getApplication());
         FenlarenRealmManager.doInTransaction(realm -> {
             Calendar calendar = new Calendar(KEY);
             calendar.setTz("Europe/Zurich");
             calendar.setDefaultEventDuration(30);
             calendar.setSubcalendars(new RealmList<>(subcalendar(1, false), subcalendar(2, true)));
-            User user = new User();
-            user.setDefaultName("me");
-            user.setCurrentCalendar(calendar);
-            realm.copyToRealm(user);
+            FenlarenRealmManager.RealmReader().findUser(realm).setCurrentCalendar(realm.copyToRealm(calendar));
         });
     }
 
