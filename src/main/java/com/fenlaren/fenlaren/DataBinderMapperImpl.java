@@ -28,6 +28,7 @@ import com.fenlaren.fenlaren.databinding.FragmentCommentSettingsBindingImpl;
 import com.fenlaren.fenlaren.databinding.FragmentEventDetailsBindingImpl;
 import com.fenlaren.fenlaren.databinding.FragmentEventEditBindingImpl;
 import com.fenlaren.fenlaren.databinding.FragmentEventListBindingImpl;
+import com.fenlaren.fenlaren.databinding.FragmentLoginBindingImpl;
 import com.fenlaren.fenlaren.databinding.FragmentLoginSignupBindingImpl;
 import com.fenlaren.fenlaren.databinding.FragmentLoginSignupMailConfirmationBindingImpl;
 import com.fenlaren.fenlaren.databinding.FragmentLoginTeaserBindingImpl;
@@ -48,6 +49,7 @@ import com.fenlaren.fenlaren.databinding.FragmentSignUpBindingImpl;
 import com.fenlaren.fenlaren.databinding.FragmentSignUpListBindingImpl;
 import com.fenlaren.fenlaren.databinding.FragmentSignUpSettingsBindingImpl;
 import com.fenlaren.fenlaren.databinding.FragmentSubcalendarBindingImpl;
+import com.fenlaren.fenlaren.databinding.FragmentTwoFactorAuthBindingImpl;
 import com.fenlaren.fenlaren.databinding.FragmentViewPagerBindingImpl;
 import com.fenlaren.fenlaren.databinding.IncludeRowEventListDayLabelBindingImpl;
 import com.fenlaren.fenlaren.databinding.IncludeFenlarenTextInputBindingImpl;
@@ -118,23 +120,23 @@ import java.util.List;
 /**
  * Maps this module's layout resource ids and root-view tags to their binding classes, and
  * data-binding variable ids to their names. Each layout is known by three keys that must stay in
- * step: its R.layout resource id, a local int id from 1 to 102, and a root tag of the form
+ * step: its R.layout resource id, a local int id from 1 to 104, and a root tag of the form
  * "layout/<name>_0".
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run densely from 1 to 102 with no gaps, and 0 is never used, because 0 is what
+   * Local ids run densely from 1 to 104 with no gaps, and 0 is never used, because 0 is what
    * SparseIntArray.get returns for an unregistered resource id. The split of the binding switch
    * into blocks of 50 also depends on this numbering. A new layout must take the next free number
    * and get its case in the block that (id - 1) / 50 selects.
    */
   private static final int LAYOUT_ACTIVITYPUSHRATIONALE = 1;
 
-  private static final int LAYOUT_ACTIVITYTEAMUPWEBVIEW = 2;
+  private static final int LAYOUT_ACTIVITYFENLARENWEBVIEW = 2;
 
   private static final int LAYOUT_DIALOGOPTIONROW = 3;
 
-  private static final int LAYOUT_DIALOGTEAMUP = 4;
+  private static final int LAYOUT_DIALOGFENLAREN = 4;
 
   private static final int LAYOUT_FILESTACKIMAGEROW = 5;
 
@@ -217,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INCLUDEROWEVENTLISTDAYLABEL = 42;
 
-  private static final int LAYOUT_INCLUDETEAMUPTEXTINPUT = 43;
+  private static final int LAYOUT_INCLUDEFENLARENTEXTINPUT = 43;
 
   private static final int LAYOUT_INCLUDEWEEKHEADERLABEL = 44;
 
@@ -337,20 +339,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETSELECTSUBCALENDARROW = 102;
 
+  private static final int LAYOUT_FRAGMENTLOGIN = 103;
+
+  private static final int LAYOUT_FRAGMENTTWOFACTORAUTH = 104;
+
   /**
-   * Maps each R.layout resource id to its local id from 1 to 102. The capacity of 102 matches the
+   * Maps each R.layout resource id to its local id from 1 to 104. The capacity of 104 matches the
    * number of put calls below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(102);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(104);
 
   static {
     // Each layout put here also needs a matching constant, a case in getDataBinder or in the
     // helper for its block, and a tag entry in InnerLayoutIdLookup. A layout in ids 1 to 50 that
     // is put here without a case gets a silent null from getDataBinder.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.activity_push_rationale, LAYOUT_ACTIVITYPUSHRATIONALE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.activity_fenlaren_webview, LAYOUT_ACTIVITYTEAMUPWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.activity_fenlaren_webview, LAYOUT_ACTIVITYFENLARENWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.dialog_option_row, LAYOUT_DIALOGOPTIONROW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.dialog_fenlaren, LAYOUT_DIALOGTEAMUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.dialog_fenlaren, LAYOUT_DIALOGFENLAREN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.filestack_image_row, LAYOUT_FILESTACKIMAGEROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.filestack_main, LAYOUT_FILESTACKMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.fragment_about, LAYOUT_FRAGMENTABOUT);
@@ -389,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.fragment_subcalendar, LAYOUT_FRAGMENTSUBCALENDAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.fragment_view_pager, LAYOUT_FRAGMENTVIEWPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.include_row_event_list_day_label, LAYOUT_INCLUDEROWEVENTLISTDAYLABEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.include_fenlaren_text_input, LAYOUT_INCLUDETEAMUPTEXTINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.include_fenlaren_text_input, LAYOUT_INCLUDEFENLARENTEXTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.include_week_header_label, LAYOUT_INCLUDEWEEKHEADERLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.layout_bottom_sheet_option_row, LAYOUT_LAYOUTBOTTOMSHEETOPTIONROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.layout_day_overview, LAYOUT_LAYOUTDAYOVERVIEW);
@@ -449,6 +455,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.widget_fragment_select_calendar, LAYOUT_WIDGETFRAGMENTSELECTCALENDAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.widget_fragment_select_subcalendar, LAYOUT_WIDGETFRAGMENTSELECTSUBCALENDAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.widget_select_subcalendar_row, LAYOUT_WIDGETSELECTSUBCALENDARROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenlaren.fenlaren.R.layout.fragment_two_factor_auth, LAYOUT_FRAGMENTTWOFACTORAUTH);
   }
 
   @Override
@@ -487,7 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_push_rationale is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYTEAMUPWEBVIEW: {
+        case  LAYOUT_ACTIVITYFENLARENWEBVIEW: {
           if ("layout/activity_fenlaren_webview_0".equals(tag)) {
             return new ActivityFenlarenWebviewBindingImpl(component, view);
           }
@@ -499,7 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_option_row is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGTEAMUP: {
+        case  LAYOUT_DIALOGFENLAREN: {
           if ("layout/dialog_fenlaren_0".equals(tag)) {
             return new DialogFenlarenBindingImpl(component, view);
           }
@@ -733,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for include_row_event_list_day_label is invalid. Received: " + tag);
         }
-        case  LAYOUT_INCLUDETEAMUPTEXTINPUT: {
+        case  LAYOUT_INCLUDEFENLARENTEXTINPUT: {
           if ("layout/include_fenlaren_text_input_0".equals(tag)) {
             return new IncludeFenlarenTextInputBindingImpl(component, view);
           }
@@ -1121,7 +1129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Binds local ids 101 and 102, the quotient-2 block. Any layout numbered 103 to 150 is also
+   * Binds local ids 101 to 104, the quotient-2 block. Any layout numbered 105 to 150 is also
    * routed here and needs its case in this switch. An id of 151 gives a quotient of 3, which has
    * no branch and returns null.
    */
@@ -1139,6 +1147,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new WidgetSelectSubcalendarRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_select_subcalendar_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLOGIN: {
+        if ("layout/fragment_login_0".equals(tag)) {
+          return new FragmentLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTWOFACTORAUTH: {
+        if ("layout/fragment_two_factor_auth_0".equals(tag)) {
+          return new FragmentTwoFactorAuthBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_two_factor_auth is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1314,9 +1334,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Holds 102 entries, one per layout registered in INTERNAL_LAYOUT_ID_LOOKUP.
+     * Holds 104 entries, one per layout registered in INTERNAL_LAYOUT_ID_LOOKUP.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(102);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(104);
 
     static {
       sKeys.put("layout/activity_push_rationale_0", com.fenlaren.fenlaren.R.layout.activity_push_rationale);
@@ -1421,6 +1441,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/widget_fragment_select_calendar_0", com.fenlaren.fenlaren.R.layout.widget_fragment_select_calendar);
       sKeys.put("layout/widget_fragment_select_subcalendar_0", com.fenlaren.fenlaren.R.layout.widget_fragment_select_subcalendar);
       sKeys.put("layout/widget_select_subcalendar_row_0", com.fenlaren.fenlaren.R.layout.widget_select_subcalendar_row);
+      sKeys.put("layout/fragment_login_0", com.fenlaren.fenlaren.R.layout.fragment_login);
+      sKeys.put("layout/fragment_two_factor_auth_0", com.fenlaren.fenlaren.R.layout.fragment_two_factor_auth);
     }
   }
 }

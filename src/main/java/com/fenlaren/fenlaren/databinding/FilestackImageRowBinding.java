@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenlaren.fenlaren.R;
-import com.fenlaren.fenlaren.ui.filestack.teamuppicker.ImageViewHolder;
+import com.fenlaren.fenlaren.ui.filestack.fenlaren_picker.ImageViewHolder;
 
 /**
  * Row binding for filestack_image_row. Its one variable, model, drives row state in the Impl:

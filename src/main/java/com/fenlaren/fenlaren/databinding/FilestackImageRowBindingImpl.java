@@ -88,7 +88,7 @@ public class FilestackImageRowBindingImpl extends FilestackImageRowBinding imple
         // 35 is the id this binding uses for model, and setModel also passes it to
         // notifyPropertyChanged. Any other id returns false.
         if (35 == variableId) {
-            setModel((com.fenlaren.fenlaren.ui.filestack.teamuppicker.ImageViewHolder) variable);
+            setModel((com.fenlaren.fenlaren.ui.filestack.fenlaren_picker.ImageViewHolder) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class FilestackImageRowBindingImpl extends FilestackImageRowBinding imple
         return variableSet;
     }
 
-    public void setModel(@Nullable com.fenlaren.fenlaren.ui.filestack.teamuppicker.ImageViewHolder Model) {
+    public void setModel(@Nullable com.fenlaren.fenlaren.ui.filestack.fenlaren_picker.ImageViewHolder Model) {
         this.mModel = Model;
         synchronized(this) {
             // Sets bit 1 under the lock so the next executeBindings re-reads the model.
@@ -120,7 +120,7 @@ public class FilestackImageRowBindingImpl extends FilestackImageRowBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.fenlaren.fenlaren.ui.filestack.teamuppicker.ImageViewHolder model = mModel;
+        com.fenlaren.fenlaren.ui.filestack.fenlaren_picker.ImageViewHolder model = mModel;
         boolean modelUploading = false;
         boolean modelCanRemove = false;
         boolean modelIsUploaded = false;
@@ -172,7 +172,7 @@ public class FilestackImageRowBindingImpl extends FilestackImageRowBinding imple
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.fenlaren.fenlaren.ui.filestack.teamuppicker.ImageViewHolder model = mModel;
+        com.fenlaren.fenlaren.ui.filestack.fenlaren_picker.ImageViewHolder model = mModel;
         boolean modelJavaLangObjectNull = false;
 
         // A click that arrives before setModel, or after the model is set to null, does nothing.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.fenlaren.fenlaren.R;
-import com.fenlaren.fenlaren.ui.filestack.teamuppicker.media.Filestack;
+import com.fenlaren.fenlaren.ui.filestack.fenlaren_picker.media.Filestack;
 
 /**
  * Binding for filestack_main. It has two add buttons, the image list and a toolbar, plus one

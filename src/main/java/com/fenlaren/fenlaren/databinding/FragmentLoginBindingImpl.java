@@ -46,7 +46,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
     private androidx.databinding.InverseBindingListener mOldLoginPasswordListener;
     private androidx.databinding.InverseBindingListener mOldLoginUserNameListener;
     // Inverse Binding Event Handlers
-    private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener loginPasswordInverseListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(53) {
+    private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener loginPasswordInverseListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(56) {
         @Override
         public void onChange() {
             // Inverse of model.password.value
@@ -81,7 +81,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
     /**
      * Same as the password listener, for the user-name field and model.username.
      */
-    private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener loginUserNameInverseListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(53) {
+    private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener loginUserNameInverseListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(56) {
         @Override
         public void onChange() {
             // Inverse of model.username.value
@@ -179,7 +179,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows this binding has no such variable.
-        if (34 == variableId) {
+        if (35 == variableId) {
             setModel((com.fenlaren.fenlaren.ui.user_login.login.VMLogin) variable);
         }
         else {
@@ -197,7 +197,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(35);
         super.requestRebind();
     }
 

@@ -41,7 +41,7 @@ public class FragmentTwoFactorAuthBindingImpl extends FragmentTwoFactorAuthBindi
     // listeners
     private androidx.databinding.InverseBindingListener mOldUserNameListener;
     // Inverse Binding Event Handlers
-    private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener loginUserNameInverseListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(53) {
+    private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener loginUserNameInverseListener = new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(56) {
         @Override
         public void onChange() {
             // Inverse of model.twoAuthToken.value
@@ -124,7 +124,7 @@ public class FragmentTwoFactorAuthBindingImpl extends FragmentTwoFactorAuthBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (35 == variableId) {
             setModel((com.fenlaren.fenlaren.ui.user_login.two_factor_auth.VMTwoFactorAuth) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class FragmentTwoFactorAuthBindingImpl extends FragmentTwoFactorAuthBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(35);
         super.requestRebind();
     }
 

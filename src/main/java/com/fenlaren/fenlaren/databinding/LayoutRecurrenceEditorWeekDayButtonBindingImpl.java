@@ -62,6 +62,11 @@ public class LayoutRecurrenceEditorWeekDayButtonBindingImpl extends LayoutRecurr
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind. Clearing the flags only makes hasPendingBindings report false.
         synchronized(this) {

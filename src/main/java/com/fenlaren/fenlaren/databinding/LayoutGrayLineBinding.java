@@ -1,0 +1,46 @@
+package com.fenlaren.fenlaren.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.fenlaren.fenlaren.R;
+
+/**
+ * Binding for layout_gray_line.
+ */
+public abstract class LayoutGrayLineBinding extends ViewDataBinding {
+  protected LayoutGrayLineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutGrayLineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutGrayLineBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutGrayLineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutGrayLineBinding>inflateInternal(inflater, R.layout.layout_gray_line, root, attachToRoot, component);
+  }
+
+  public static LayoutGrayLineBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutGrayLineBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutGrayLineBinding)bind(component, view, R.layout.layout_gray_line);
+  }
+}
