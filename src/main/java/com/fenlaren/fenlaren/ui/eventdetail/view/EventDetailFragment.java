@@ -16,12 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.c_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ch.melvelia.core.eventBus.SMNotificationCenter;
 import ch.melvelia.melvelia_network.imageloader.ImageLoader;
+import ch.melvelia.uinavigation.fragment.FenlarenFragment;
 import ch.melvelia.uinavigation.fragmentmanager.FragmentLifeCycleListener;
 
 import com.google.common.eventbus.EventBus;
@@ -37,7 +37,6 @@ import com.fenlaren.fenlaren.ui.attachmentviewer.AttachmentBottomSheet;
 import com.fenlaren.fenlaren.ui.eventdetail.AttachmentClickListener;
 import com.fenlaren.fenlaren.ui.eventdetail.sharing.Sharer;
 import com.fenlaren.fenlaren.ui.eventdetail.view.adapter.EventViewContentAdapter;
-import com.fenlaren.fenlaren.ui.fragment.FenlarenFragment;
 import com.fenlaren.usernotification.user_interaction.UserInteractionListener;
 
 import java.util.Date;
@@ -151,7 +150,7 @@ public class EventDetailFragment extends FenlarenFragment<VMEventDetail> impleme
         binding.eventDetailContentList.setAdapter(adapter);
         binding.eventDetailContentList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.eventDetailContentList.setNestedScrollingEnabled(false);
-        ViewCompat.G0(binding.eventDetailContentList, false);
+        ViewCompat.setNestedScrollingEnabled(binding.eventDetailContentList, false);
         sharer = new Sharer(getViewLifecycleOwner());
         initLiveData();
         return binding.getRoot();
@@ -164,7 +163,7 @@ public class EventDetailFragment extends FenlarenFragment<VMEventDetail> impleme
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return c_2.a(this);
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
