@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenlaren.fenlaren.R;
-import com.fenlaren.fenlaren.ui.eventdetail.colorlist.ColorListView;
+import com.fenlaren.fenlaren.ui.eventdetail.color_list.ColorListView;
 import com.fenlaren.fenlaren.ui.eventdetail.data.customfields.ChoicesRow;
 import com.fenlaren.fenlaren.ui.eventdetail.edit.adapter.viewholder.EventEditChoicesViewHolder;
 

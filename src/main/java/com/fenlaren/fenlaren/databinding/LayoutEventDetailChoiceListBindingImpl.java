@@ -43,7 +43,7 @@ public class LayoutEventDetailChoiceListBindingImpl extends LayoutEventDetailCho
     }
     private LayoutEventDetailChoiceListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.fenlaren.fenlaren.ui.eventdetail.colorlist.ColorListView) bindings[2]
+            , (com.fenlaren.fenlaren.ui.eventdetail.color_list.ColorListView) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
@@ -143,7 +143,7 @@ public class LayoutEventDetailChoiceListBindingImpl extends LayoutEventDetailCho
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.fenlaren.fenlaren.ui.eventdetail.colorlist.ColorItem> rowDataColorItems = null;
+        java.util.List<com.fenlaren.fenlaren.ui.eventdetail.color_list.ColorItem> rowDataColorItems = null;
         com.fenlaren.fenlaren.ui.eventdetail.data.customfields.ChoicesRow rowData = mRowData;
         int rowDataIcon = 0;
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenlaren.fenlaren.ui.eventdetail.colorlist.ColorListView;
-import com.fenlaren.fenlaren.ui.eventdetail.colorlist.ColorListViewHolder;
+import com.fenlaren.fenlaren.ui.eventdetail.color_list.ColorListView;
+import com.fenlaren.fenlaren.ui.eventdetail.color_list.ColorListViewHolder;
 import com.fenlaren.fenlaren.ui.eventdetail.data.appfields.ColorListData;
 
 /**

@@ -38,7 +38,7 @@ public class LayoutEventDetailColorListBindingImpl extends LayoutEventDetailColo
     }
     private LayoutEventDetailColorListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.fenlaren.fenlaren.ui.eventdetail.colorlist.ColorListView) bindings[2]
+            , (com.fenlaren.fenlaren.ui.eventdetail.color_list.ColorListView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
@@ -82,7 +82,7 @@ public class LayoutEventDetailColorListBindingImpl extends LayoutEventDetailColo
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (59 == variableId) {
-            setViewholder((com.fenlaren.fenlaren.ui.eventdetail.colorlist.ColorListViewHolder) variable);
+            setViewholder((com.fenlaren.fenlaren.ui.eventdetail.color_list.ColorListViewHolder) variable);
         }
         else if (38 == variableId) {
             setRowData((com.fenlaren.fenlaren.ui.eventdetail.data.appfields.ColorListData) variable);
@@ -93,7 +93,7 @@ public class LayoutEventDetailColorListBindingImpl extends LayoutEventDetailColo
             return variableSet;
     }
 
-    public void setViewholder(@Nullable com.fenlaren.fenlaren.ui.eventdetail.colorlist.ColorListViewHolder Viewholder) {
+    public void setViewholder(@Nullable com.fenlaren.fenlaren.ui.eventdetail.color_list.ColorListViewHolder Viewholder) {
         this.mViewholder = Viewholder;
         synchronized(this) {
             // 0x1 matches no mask, so the view holder is only read on click.
@@ -133,7 +133,7 @@ public class LayoutEventDetailColorListBindingImpl extends LayoutEventDetailColo
             mDirtyFlags = 0;
         }
         int rowDataIcon = 0;
-        java.util.List<com.fenlaren.fenlaren.ui.eventdetail.colorlist.ColorItem> rowDataColorItems = null;
+        java.util.List<com.fenlaren.fenlaren.ui.eventdetail.color_list.ColorItem> rowDataColorItems = null;
         java.lang.String rowDataName = null;
         com.fenlaren.fenlaren.ui.eventdetail.data.appfields.ColorListData rowData = mRowData;
 
@@ -171,7 +171,7 @@ public class LayoutEventDetailColorListBindingImpl extends LayoutEventDetailColo
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewholder
-        com.fenlaren.fenlaren.ui.eventdetail.colorlist.ColorListViewHolder viewholder = mViewholder;
+        com.fenlaren.fenlaren.ui.eventdetail.color_list.ColorListViewHolder viewholder = mViewholder;
         // viewholder != null
         boolean viewholderJavaLangObjectNull = false;
 
