@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.fenlaren.fenlaren.R;
+import com.fenlaren.fenlaren.model.dbo.UPDATE_STATUS;
 import com.fenlaren.fenlaren.model.dbo.event.Event;
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager;
 import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper;
@@ -28,7 +29,7 @@ public class ResolutionWaringView extends AppCompatTextView {
         long failed = key == null ? 0 : FenlarenRealmManager.uiRealm().where(Event.class)
                 .equalTo(Event.REALM_KEY_CALENDAR_ID, key)
                 .equalTo(Event.REALM_KEY_IS_DRAFT, true)
-                .notEqualTo(Event.REALM_KEY_DRAFT_FAILED_HTTP_STATUS, 0)
+                .equalTo(Event.REALM_KEY_UPDATE_STATUS, UPDATE_STATUS.FAILED.value)
                 .count();
         setText(getResources().getString(R.string.resolution_center_warning, (int) failed));
         setVisibility(failed > 0 ? VISIBLE : GONE);

@@ -6,7 +6,8 @@ package com.fenlaren.fenlaren.ui.eventdetail.edit;
 public interface EditEventEditor {
 
     enum EDITOR_CHANGE {
-        SUBCALENDAR
+        SUBCALENDAR,
+        UPLOAD
     }
 
     void requestEditorChange(EDITOR_CHANGE change);
