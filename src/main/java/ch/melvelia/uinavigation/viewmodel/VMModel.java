@@ -9,11 +9,18 @@ import androidx.databinding.BaseObservable;
  * fragment class.
  */
 public class VMModel extends BaseObservable {
+    private final Bundle arguments;
 
     /**
      * @param bundle the fragment's arguments (or an empty bundle) the model is built from
      */
     public VMModel(Bundle bundle) {
+        this.arguments = bundle;
+    }
+
+    /** @return the bundle the model was built from */
+    public Bundle getArguments() {
+        return arguments;
     }
 
     /**

@@ -44,13 +44,13 @@ class MainActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        toolbar = findViewById(R.id.toolbar)
+        toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         menuDrawable = MenuDrawable(this)
         toolbar.navigationIcon = menuDrawable.layerDrawable
         toolbar.setNavigationOnClickListener { onHomeButtonClicked() }
 
-        drawerLayout = findViewById(R.id.drawer_layout)
+        drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)!!
         drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerOpened(drawerView: View) {
                 if (drawerView.id == R.id.menu_drawer) {

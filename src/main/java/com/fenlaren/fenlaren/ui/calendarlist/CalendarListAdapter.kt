@@ -50,8 +50,7 @@ class CalendarListAdapter(private val adapterListener: CalendarListAdapter.Adapt
 	{
 		// Does nothing while results are held. Only removeListeners clears them, so the next
 		// initListener queries again.
-		data?.let
-		{
+		data?.let {
 			//already initialized
 			return
 		}

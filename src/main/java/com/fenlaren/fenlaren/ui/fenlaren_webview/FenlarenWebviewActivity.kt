@@ -16,7 +16,7 @@ class FenlarenWebviewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = DataBindingUtil.j<ActivityFenlarenWebviewBinding>(
+        val binding = DataBindingUtil.setContentView<ActivityFenlarenWebviewBinding>(
             this,
             R.layout.activity_fenlaren_webview
         )

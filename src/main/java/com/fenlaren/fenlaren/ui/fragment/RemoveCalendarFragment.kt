@@ -16,8 +16,8 @@ class RemoveCalendarFragment : FenlarenFragment<VMRemoveCalendar>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_remove_calendar, container, false)
-        view.findViewById<TextView>(R.id.remove_calendar_text).text = viewModel.getQuestion(inflater.context)
-        view.findViewById<View>(R.id.remove_calendar_button).setOnClickListener { viewModel.removeCalendar() }
+        view.findViewById<TextView>(R.id.remove_calendar_text)!!.text = viewModel.getQuestion(inflater.context)
+        view.findViewById<View>(R.id.remove_calendar_button)!!.setOnClickListener { viewModel.removeCalendar() }
         return view
     }
 

@@ -128,7 +128,7 @@ class FenlarenPickerActivity : AppCompatActivity(), MenuItem.OnMenuItemClickList
         fileStack.cleanAllTmpFiles(this)
     }
 
-    override fun onMenuItemClick(item: MenuItem?): Boolean {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         if (imageStore.list.isEmpty()) {
             this.finishWithCancel()
         } else {
@@ -162,7 +162,7 @@ class FenlarenPickerActivity : AppCompatActivity(), MenuItem.OnMenuItemClickList
         }
     }
 
-    private fun fileUploadFinished(selection: Selection, link: FileLink) {
+    private fun fileUploadFinished(selection: Selection, link: FileLink?) {
         imageStore.validateUploads(selection, link)
         updateData()
     }
@@ -194,6 +194,7 @@ class FenlarenPickerActivity : AppCompatActivity(), MenuItem.OnMenuItemClickList
             UploadStatus.FAILED_SOME_IMAGES -> this.finishWithUploadResult(fileInfo, resources.getString(R.string.filestack_upload_error_partial))
             // On a metadata failure, the result carries empty link lists plus the error string.
             UploadStatus.FAILED_META_UPLOAD -> this.finishWithUploadResult(listOf<FileStackInfo>(), resources.getString(R.string.filestack_upload_error))
+            else -> {}
         }
         updateData()
     }
@@ -270,7 +271,7 @@ class FenlarenPickerActivity : AppCompatActivity(), MenuItem.OnMenuItemClickList
         if (!imageStore.hasUploadingFiles()) {
             imageStore.prepareForUpload()
             updateData()
-            fileStack.uploadImages(this, imageStore.selections, { selection, fileLink ->
+            fileStack.uploadImages(this, imageStore.getSelections(), { selection, fileLink ->
                 this.fileUploadFinished(selection, fileLink)
             }) { status, fileInfo ->
                 this.metaDataUploadFinished(status, fileInfo)

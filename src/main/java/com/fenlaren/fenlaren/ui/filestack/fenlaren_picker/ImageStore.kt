@@ -180,8 +180,8 @@ class ImageStore(
         list = mutableListOf()
     }
 
-    fun getSelections(): ArrayList<Selection?> {
-        return ArrayList(list.map { it.selection })
+    fun getSelections(): ArrayList<Selection> {
+        return ArrayList(list.mapNotNull { it.selection })
     }
 
     fun hasUploadingFiles() = list.any { it.uploadProgress == FileStackStatus.UPLOADING }

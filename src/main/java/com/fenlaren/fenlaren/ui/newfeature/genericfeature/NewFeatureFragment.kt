@@ -21,7 +21,7 @@ class NewFeatureFragment : FenlarenFragment<VMNewFeature>() {
         )
         // newFeature calls getNewFeature, which builds a new list on every call, so the adapter
         // owns its list.
-        val adapter = NewFeaturePageAdapter(viewModel.newFeature)
+        val adapter = NewFeaturePageAdapter(viewModel.getNewFeature())
         view.model = viewModel
         view.newFeaturePager.adapter = adapter
         // Setting count rebuilds the dots, with the first page selected.

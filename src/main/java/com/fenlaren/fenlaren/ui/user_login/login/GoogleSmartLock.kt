@@ -36,7 +36,7 @@ class GoogleSmartLock(private var smartLockOwner: SmartLockOwner?) {
 	}
 
 	private fun isGooglePlayServicesAvailable(context: Context?): Boolean {
-		return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
+		return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context!!) == ConnectionResult.SUCCESS
 	}
 
 	fun savePasswords(activity: Activity?, userName: String?, password: String?) {
@@ -45,7 +45,7 @@ class GoogleSmartLock(private var smartLockOwner: SmartLockOwner?) {
 			return
 		}
 
-		val credential = Credential.Builder(userName)
+		val credential = Credential.Builder(userName!!)
 			.setPassword(password)
 			.build()
 
@@ -131,7 +131,7 @@ class GoogleSmartLock(private var smartLockOwner: SmartLockOwner?) {
 	private fun handleResolvableException(activity: Activity?, requestCode: Int, e: ResolvableApiException) {
 		// A sign-in requirement is not resolved here
 		if (e.statusCode != CommonStatusCodes.SIGN_IN_REQUIRED) {
-			e.startResolutionForResult(activity, requestCode)
+			e.startResolutionForResult(activity!!, requestCode)
 		}
 	}
 }

@@ -31,8 +31,8 @@ object LoginHelper {
      */
     suspend fun doLogin(authToken: String, email: String, password: String){
         // Write credentials smartlock
-        FenlarenRequestFactory.getInstance().loginSource.setGoogleSmartLockCredentials(
-                PasswordStore.GoogleSmartLookCredentials(email.trim(), password))
+        FenlarenRequestFactory.getInstance().loginSource.googleSmartLockCredentials =
+                PasswordStore.GoogleSmartLookCredentials(email.trim(), password)
         // Sync dashboard
         syncDashboard(authToken, email)
     }

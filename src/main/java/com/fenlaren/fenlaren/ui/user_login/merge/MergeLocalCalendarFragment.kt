@@ -64,7 +64,7 @@ class MergeLocalCalendarFragment : FenlarenFragment<VMMergeLocalCalendar>(), Men
     /**
      * Always consumes the click, even when no activity is present and nothing is merged.
      */
-    override fun onMenuItemClick(item: MenuItem?): Boolean {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         val activity = this.activity
         if(activity != null){
             val selectedKeys = adapter.getSelectedCalendar()
