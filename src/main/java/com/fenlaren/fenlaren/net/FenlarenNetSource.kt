@@ -33,18 +33,18 @@ abstract class FenlarenNetSource (
 
 		val holder = requestFactory.findOrCreateRequestHolderFor(parameter, object : RequestHolderConstructor {
 
-			override fun createRequestHolder(params: RequestParams): RequestHolder {
+			override fun createRequestHolder(params: RequestParams<*>): RequestHolder<*, *> {
 
 				return GSONRequestHolder(
 					requestFactory, parameter, payload, R::class.java,
-					object : FenlarenBaseRequestListener() {
+					object : FenlarenBaseRequestListener<CX, R>() {
 
 						override fun onErrorResponse(e: VolleyError) {
 							super.onErrorResponse(e)
 
 							// Volley failures are thrown from runSuspended as
 							// FenlarenNetSourceError, after the base listener has handled the error.
-							continuation.resumeWith(Result.failure(
+							it.resumeWith(Result.failure(
 								FenlarenNetSourceError(
 									errorType = FenlarenNetSourceErrorType.VOLLEY_ERROR,
 									error = e,
@@ -62,9 +62,9 @@ abstract class FenlarenNetSource (
 							return s
 						}
 
-						override fun onResponse(`object`: Any?) {
+						override fun onResponse(`object`: R) {
 
-							continuation.resumeWith(Result.success (`object`))
+							it.resumeWith(Result.success (`object`))
 
 						}
 

@@ -38,11 +38,11 @@ class GeneralUploader : BackgroundProcessor() {
          * Field names become snake case, e.g. calendarKey serializes as calendar_key.
          */
         val gson: Gson = GsonBuilder()
-            .f(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-            .b()
+            .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+            .create()
 
         fun createReminderUpload(payload: ReminderUploadPayload): Upload {
-            return Upload(TYPE.EXAMPLE.type, gson.u(payload))
+            return Upload(TYPE.EXAMPLE.type, gson.toJson(payload))
 
         }
     }

@@ -43,11 +43,11 @@ class FenlarenEventAuxRequestListener : FenlarenBaseRequestListener<Event, Event
         // If no stored event has this unique id, nothing below is written.
         val event = FenlarenRealmManager.RealmReader().findEventByUniqueId(s, realm)
         event?.let { it.createdBy = history.created.by }
-        event?.let { it.creation_dt = history.created.datetime }
+        event?.let { it.creationDt = history.created.datetime }
         // An empty updates list sets updatedBy and update_dt to null instead of keeping old
         // values.
         event?.let { it.updatedBy = history.updates.firstOrNull()?.by }
-        event?.let { it.update_dt = history.updates.firstOrNull()?.datetime }
+        event?.let { it.updateDt = history.updates.firstOrNull()?.datetime }
 
         event?.let {
             realm.insertOrUpdate(it)

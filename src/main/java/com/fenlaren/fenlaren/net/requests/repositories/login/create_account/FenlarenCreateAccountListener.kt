@@ -29,7 +29,7 @@ class FenlarenCreateAccountListener : FenlarenBaseRequestListener<String, Create
 
         // Any parse failure only gets logged; no error is posted then.
         try {
-            val error = gson.l<Any?>(getErrorResponseAsJSON(e).toString(), CreateAccountError::class.java) as CreateAccountError
+            val error = gson.fromJson<Any?>(getErrorResponseAsJSON(e).toString(), CreateAccountError::class.java) as CreateAccountError
 
             SMNotificationCenter.postNetworkEvent(error)
 

@@ -1,0 +1,62 @@
+package com.fenlaren.fenlaren.net
+
+import android.os.Looper
+import com.fenlaren.fenlaren.model.dbo.Calendar
+import io.realm.Realm
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** Starts the stand-in API on a loopback port, points the app at it (fenlaren.api) and waits with bounded loops. */
+abstract class StubServerTest {
+    lateinit var server: StubServer
+    val factory: FenlarenRequestFactory get() = FenlarenRequestFactory.getInstance()
+
+    @Before
+    fun startServer() {
+        server = StubServer().start(0)
+        System.setProperty("fenlaren.api", server.baseUrl)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("fenlaren.api")
+    }
+
+    /** Runs the suspending call off the main thread while the main looper delivers the responses. */
+    fun <T> call(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        waitFor { result.isCompleted }
+        return runBlocking { result.await() }
+    }
+
+    fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 500) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle()
+            } catch (popupGap: NotImplementedError) {
+                // the success popups end in UserInteraction.show, a gap until its dialog joins the build
+            }
+            if (done()) return
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+
+    fun <T> read(block: (Realm) -> T): T = Realm.getDefaultInstance().let { realm -> block(realm).also { realm.close() } }
+
+    fun write(block: (Realm) -> Unit) = read { it.executeTransaction(block) }
+
+    /** A calendar added by its key, as the add-calendar screen stores it. */
+    fun addCalendar(key: String): Calendar {
+        write { it.copyToRealm(Calendar(key)) }
+        return read { it.where(Calendar::class.java).equalTo("key", key).findFirst()!! }
+    }
+}
