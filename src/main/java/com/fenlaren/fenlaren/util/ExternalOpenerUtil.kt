@@ -12,11 +12,12 @@ import ch.melvelia.core.application.MelveliaApplication
  */
 object ExternalOpenerUtil {
 
+    /** Does nothing without a context (e.g. a fragment no longer attached). */
     @JvmStatic
-    fun openBrowserLink(url: String, context: Context) {
+    fun openBrowserLink(url: String, context: Context?) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        context?.startActivity(intent)
     }
 
     /** A new mail to the address; the body is HTML. */
