@@ -68,6 +68,31 @@ public class Comment extends RealmObject {
         this.uniqueId = uniqueId;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    /** The comment's text (html from the server, markdown while it is being written). */
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
     /**
      * Falls back to the email when the name is null or empty.
      */

@@ -13,6 +13,10 @@ public class DescriptionEventProperty extends EventProperty {
         super(sourceEvent);
     }
 
+    public boolean isHTML() {
+        return isHTML;
+    }
+
     public void setIsHTML(boolean isHTML) {
         this.isHTML = isHTML;
     }
