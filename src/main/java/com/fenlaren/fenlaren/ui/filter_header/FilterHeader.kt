@@ -47,8 +47,8 @@ class FilterHeader : ConstraintLayout {
 
         // Both ids must exist among the inflated children. A missing view makes these non-null
         // assignments throw.
-        val closeButton : ImageView = findViewById(R.id.filter_close_button)
-        val filterView : FiltersView = findViewById(R.id.filterView)
+        val closeButton : ImageView = findViewById<ImageView>(R.id.filter_close_button)!!
+        val filterView : FiltersView = findViewById<FiltersView>(R.id.filterView)!!
 
         // The filter is cleared and the header hidden before the listener runs, so the listener
         // already sees no active filter.
