@@ -6,6 +6,12 @@ import com.fenlaren.fenlaren.model.dbo.Comment
 import com.fenlaren.fenlaren.model.dbo.Reminder
 import com.fenlaren.fenlaren.model.dbo.Signup
 import com.fenlaren.fenlaren.model.dbo.event.Event
+import android.app.Activity
+import com.dralalin.android.Selection
+import com.fenlaren.fenlaren.model.dbo.User
+import com.fenlaren.fenlaren.net.requests.repositories.filestack.FileStackInfo
+import com.fenlaren.fenlaren.ui.filestack.fenlaren_picker.media.Filestack
+import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
@@ -13,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -58,5 +65,21 @@ class CalendarSyncTest : StubServerTest() {
         assertTrue(call { factory.reminderSource.uploadReminders("ksteamdemo1", "2004", listOf(Reminder())) })
         assertTrue(server.requestLog().contains("PUT /ksteamdemo1/events/2004/reminders"))
         assertFalse(call { factory.reminderSource.uploadReminders("ksteamdemo1", "9999", listOf(Reminder())) })
+    }
+
+    @Test
+    fun pickedFilesAreUploadedAndRecorded() {
+        call { factory.configSource.sendConfigRequest(addCalendar("ksteamdemo1"), true) }
+        write { it.where(User::class.java).findFirst()!!.currentCalendar = it.where(Calendar::class.java).findFirst() }
+        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        var status: Filestack.UploadStatus? = null
+        var links: List<FileStackInfo> = emptyList()
+        Filestack().uploadImages(Robolectric.setupActivity(Activity::class.java), arrayListOf(Selection("camera", photo.path, "image/jpeg", "photo.jpg")), { _, _ -> }) { s, l ->
+            status = s
+            links = l
+        }
+        waitFor { status == Filestack.UploadStatus.SUCCESS }
+        assertTrue(links.single().key.startsWith("4711/") && links.single().key.endsWith("_photo.jpg"))
+        assertTrue(server.requestLog().contains("POST /ksteamdemo1/filestack/uploads"))
     }
 }

@@ -117,7 +117,7 @@ class Filestack {
             .location(filestackLocation)
             .container(filestackContainer)
             .region(filestackRegion)
-            .path(calendar.appId + "/")
+            .path(calendar.appId.toString() + "/")
             .build()
     }
 
