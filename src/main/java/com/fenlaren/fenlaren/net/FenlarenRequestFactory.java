@@ -144,7 +144,7 @@ public class FenlarenRequestFactory extends ch.melvelia.melvelia_network.request
     public void sendAuxForEventsRequest(String calendarKey, String eventId) {
         Event event = new Event(calendarKey, eventId);
         sendAux(calendarRequest(calendarKey, "/events/" + eventId + "/aux", Request.Method.GET, Collections.emptyMap(), event),
-                null, EventAuxResponse.class, new FenlarenEventAuxRequestListener(), null);
+                null, EventAuxResponse.class, new FenlarenEventAuxRequestListener(), null, false);
     }
 
     public void sendAuxForEventsRequest(Calendar calendar, Event event) {
@@ -155,42 +155,45 @@ public class FenlarenRequestFactory extends ch.melvelia.melvelia_network.request
     public void sendCommentRequest(Comment comment, RequestHolderObserver observer) {
         String endpoint = "/events/" + comment.getEventId() + "/comments" + (comment.getId() == null ? "" : "/" + comment.getId());
         sendAux(calendarRequest(comment.getCalendarKey(), endpoint, comment.getId() == null ? Request.Method.POST : Request.Method.PUT,
-                Collections.emptyMap(), comment), comment, CommentResponse.class, new FenlarenCommentListener(), observer);
+                Collections.emptyMap(), comment), comment, CommentResponse.class, new FenlarenCommentListener(), observer, true);
     }
 
     public void sendCommentDeleteRequest(Comment comment, RequestHolderObserver observer) {
         sendAux(calendarRequest(comment.getCalendarKey(), "/events/" + comment.getEventId() + "/comments/" + comment.getId(),
-                Request.Method.DELETE, Collections.emptyMap(), comment), comment, Comment.class, new FenlarenCommentDeleteListener(), observer);
+                Request.Method.DELETE, Collections.emptyMap(), comment), comment, Comment.class, new FenlarenCommentDeleteListener(), observer, true);
     }
 
     public void sendSignupRequest(Signup signup, RequestHolderObserver observer) {
         sendAux(calendarRequest(signup.getCalendarKey(), "/events/" + signup.getEvent_id() + "/signups", Request.Method.POST,
-                Collections.emptyMap(), signup), signup, SignupResponse.class, new FenlarenSignUpListener(), observer);
+                Collections.emptyMap(), signup), signup, SignupResponse.class, new FenlarenSignUpListener(), observer, true);
     }
 
     public void sendSignupDeleteRequest(Signup signup, RequestHolderObserver observer) {
         sendAux(calendarRequest(signup.getCalendarKey(), "/events/" + signup.getEvent_id() + "/signups/" + signup.getId(),
-                Request.Method.DELETE, Collections.emptyMap(), signup), signup, Signup.class, new FenlarenSignUpDeleteListener(), observer);
+                Request.Method.DELETE, Collections.emptyMap(), signup), signup, Signup.class, new FenlarenSignUpDeleteListener(), observer, true);
     }
 
-    /** True while an aux request (aux load, comment or signup change) runs. */
+    /** True while a change of an event's aux data (comment or signup) is being sent. */
     public boolean isAuxUpdateRunning() {
         return runningAuxUpdates.get() > 0;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private void sendAux(RequestParams<?> params, Object payload, Class<?> resultClass, GenericRequestListener listener, RequestHolderObserver observer) {
+    private void sendAux(RequestParams<?> params, Object payload, Class<?> resultClass, GenericRequestListener listener, RequestHolderObserver observer,
+                         boolean auxUpdate) {
         RequestHolder<?, ?> holder = findOrCreateRequestHolderFor(params, p -> new GSONRequestHolder(this, p, payload, resultClass, listener));
         if (observer != null) {
             holder.addObserver(observer);
         }
         if (holder.canStart()) {
-            runningAuxUpdates.incrementAndGet();
-            holder.addObserver((state, error) -> {
-                if (state == RequestHolder.REQUEST_STATE.DONE) {
-                    runningAuxUpdates.decrementAndGet();
-                }
-            });
+            if (auxUpdate) {
+                runningAuxUpdates.incrementAndGet();
+                holder.addObserver((state, error) -> {
+                    if (state == RequestHolder.REQUEST_STATE.DONE) {
+                        runningAuxUpdates.decrementAndGet();
+                    }
+                });
+            }
             holder.start();
         }
     }

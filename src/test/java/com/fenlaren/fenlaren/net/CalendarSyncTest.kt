@@ -57,9 +57,7 @@ class CalendarSyncTest : StubServerTest() {
     fun eventExtrasAreStoredAndRemindersUploaded() {
         addCalendar("ksteamdemo1")
         factory.sendAuxForEventsRequest("ksteamdemo1", "2002")
-        assertTrue(factory.isAuxUpdateRunning)
-        waitFor { !factory.isAuxUpdateRunning }
-        assertEquals(2L, read { it.where(Comment::class.java).equalTo(Comment.REALM_KEY_EVENT_ID, "2002").count() })
+        waitFor { read { it.where(Comment::class.java).equalTo(Comment.REALM_KEY_EVENT_ID, "2002").count() } == 2L }
         assertEquals(2L, read { it.where(Signup::class.java).equalTo(Signup.REALM_KEY_EVENT_ID, "2002").count() })
 
         assertTrue(call { factory.reminderSource.uploadReminders("ksteamdemo1", "2004", listOf(Reminder())) })

@@ -13,6 +13,7 @@ import com.google.common.eventbus.Subscribe
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -81,6 +82,7 @@ class EventChangesTest : StubServerTest() {
         val comment = gson.fromJson("""{"remote_id":"c-new","name":"Eva","message":"Count me in"}""", Comment::class.java)
             .apply { eventId = "2002"; calendarKey = "ksteamdemo1" }
         factory.sendCommentRequest(comment, null)
+        assertTrue(factory.isAuxUpdateRunning)
         waitFor { read { it.where(Comment::class.java).equalTo(Comment.REALM_KEY_REMOTE_ID, "c-new").count() } == 1L }
         val savedComment = read { it.copyFromRealm(it.where(Comment::class.java).equalTo(Comment.REALM_KEY_REMOTE_ID, "c-new").findFirst()!!) }
         assertNotNull(savedComment.id)

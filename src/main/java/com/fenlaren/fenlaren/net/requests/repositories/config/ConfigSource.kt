@@ -6,6 +6,7 @@ import com.fenlaren.fenlaren.model.dbo.Calendar
 import com.fenlaren.fenlaren.model.dbo.Subcalendar
 import com.fenlaren.fenlaren.net.FenlarenNetSource
 import com.fenlaren.fenlaren.net.FenlarenRequestFactory
+import com.fenlaren.fenlaren.util.FenlarenColors
 import com.fenlaren.fenlaren.util.ImportantPopups
 import io.realm.RealmList
 import java.lang.reflect.Modifier
@@ -59,6 +60,7 @@ class ConfigSource(requestFactory: FenlarenRequestFactory) : FenlarenNetSource(r
                 val subcalendars = config.subcalendars.orEmpty().map { s ->
                     s.updateUniqueId(key)
                     s.filter = s.id in hidden
+                    s.decodedColor = FenlarenColors.getColor(s.color)
                     it.copyToRealm(s)
                 }
                 stored.subcalendars = RealmList(*subcalendars.toTypedArray())
