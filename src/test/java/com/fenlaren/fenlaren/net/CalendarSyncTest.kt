@@ -1,0 +1,83 @@
+package com.fenlaren.fenlaren.net
+
+import com.fenlaren.fenlaren.application.FenlarenApplication
+import com.fenlaren.fenlaren.model.dbo.Calendar
+import com.fenlaren.fenlaren.model.dbo.Comment
+import com.fenlaren.fenlaren.model.dbo.Reminder
+import com.fenlaren.fenlaren.model.dbo.Signup
+import com.fenlaren.fenlaren.model.dbo.event.Event
+import android.app.Activity
+import com.dralalin.android.Selection
+import com.fenlaren.fenlaren.model.dbo.User
+import com.fenlaren.fenlaren.net.requests.repositories.filestack.FileStackInfo
+import com.fenlaren.fenlaren.ui.filestack.fenlaren_picker.media.Filestack
+import java.io.File
+import java.time.LocalDate
+import java.time.ZoneId
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FenlarenApplication::class)
+class CalendarSyncTest : StubServerTest() {
+
+    private fun calendar(key: String) = read { it.where(Calendar::class.java).equalTo("key", key).findFirst()!! }
+
+    @Test
+    fun theConfigRequestStoresTheCalendarAndMarksAProtectedOne() {
+        call { factory.configSource.sendConfigRequest(addCalendar("ksteamdemo1"), true) }
+        val team = calendar("ksteamdemo1")
+        assertEquals("Team Demo", team.title)
+        assertEquals(listOf("General", "Meeting Room", "Holidays", "Suggestions"), team.subcalendars.map { it.name })
+        assertTrue(team.isDidRunConfigRequest && !team.isNeedsAuth)
+
+        call { factory.configSource.sendConfigRequest(addCalendar("ksfamily2"), false) }
+        assertTrue(calendar("ksfamily2").isNeedsAuth)
+    }
+
+    @Test
+    fun aDateRangeSyncStoresItsEvents() {
+        call { factory.configSource.sendConfigRequest(addCalendar("ksteamdemo1"), true) }
+        val today = LocalDate.now(ZoneId.of("Europe/Zurich"))
+        val day = { d: LocalDate -> "${d.year}-${d.monthValue}-${d.dayOfMonth}" }
+        call { factory.eventSource.syncRange(calendar("ksteamdemo1"), day(today.minusDays(7)), day(today.plusDays(14))) }
+        val events = read { realm -> realm.where(Event::class.java).equalTo(Event.REALM_KEY_CALENDAR_ID, "ksteamdemo1").findAll().toList() }
+        assertTrue(events.map { it.title }.containsAll(listOf("Product review", "Workshop", "Company holiday", "Conference")))
+        assertTrue(events.count { it.uniqueId.startsWith("ksteamdemo1-2001-rid-") } >= 4)
+        assertEquals(listOf(2), events.first { it.title == "Workshop" }.subcalendarsAsIntegerIds)
+    }
+
+    @Test
+    fun eventExtrasAreStoredAndRemindersUploaded() {
+        addCalendar("ksteamdemo1")
+        factory.sendAuxForEventsRequest("ksteamdemo1", "2002")
+        waitFor { read { it.where(Comment::class.java).equalTo(Comment.REALM_KEY_EVENT_ID, "2002").count() } == 2L }
+        assertEquals(2L, read { it.where(Signup::class.java).equalTo(Signup.REALM_KEY_EVENT_ID, "2002").count() })
+
+        assertTrue(call { factory.reminderSource.uploadReminders("ksteamdemo1", "2004", listOf(Reminder())) })
+        assertTrue(server.requestLog().contains("PUT /ksteamdemo1/events/2004/reminders"))
+        assertFalse(call { factory.reminderSource.uploadReminders("ksteamdemo1", "9999", listOf(Reminder())) })
+    }
+
+    @Test
+    fun pickedFilesAreUploadedAndRecorded() {
+        call { factory.configSource.sendConfigRequest(addCalendar("ksteamdemo1"), true) }
+        write { it.where(User::class.java).findFirst()!!.currentCalendar = it.where(Calendar::class.java).findFirst() }
+        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        var status: Filestack.UploadStatus? = null
+        var links: List<FileStackInfo> = emptyList()
+        Filestack().uploadImages(Robolectric.setupActivity(Activity::class.java), arrayListOf(Selection("camera", photo.path, "image/jpeg", "photo.jpg")), { _, _ -> }) { s, l ->
+            status = s
+            links = l
+        }
+        waitFor { status == Filestack.UploadStatus.SUCCESS }
+        assertTrue(links.single().key.startsWith("4711/") && links.single().key.endsWith("_photo.jpg"))
+        assertTrue(server.requestLog().contains("POST /ksteamdemo1/filestack/uploads"))
+    }
+}
