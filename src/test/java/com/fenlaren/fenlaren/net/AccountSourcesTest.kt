@@ -44,7 +44,7 @@ class AccountSourcesTest : StubServerTest() {
 
     @Test
     fun theDashboardNamesTheLocalCalendarsToMerge() {
-        addCalendar("ksteamdemo1")
+        addCalendar("ksdemo1")
         addCalendar("kslocal9")
         val token = call { factory.loginSource.tryRemoteLogin("anna@example.com", "anna-pass-1", null) }!!.authToken!!
         assertEquals(listOf("kslocal9"), call { factory.dashboardSource.loadToMergeDashboard(token) })

@@ -31,9 +31,9 @@ class CalendarSyncTest : StubServerTest() {
 
     @Test
     fun theConfigRequestStoresTheCalendarAndMarksAProtectedOne() {
-        call { factory.configSource.sendConfigRequest(addCalendar("ksteamdemo1"), true) }
-        val team = calendar("ksteamdemo1")
-        assertEquals("Team Demo", team.title)
+        call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
+        val team = calendar("ksdemo1")
+        assertEquals("Office Demo", team.title)
         assertEquals(listOf("General", "Meeting Room", "Holidays", "Suggestions"), team.subcalendars.map { it.name })
         assertTrue(team.isDidRunConfigRequest && !team.isNeedsAuth)
 
@@ -43,31 +43,31 @@ class CalendarSyncTest : StubServerTest() {
 
     @Test
     fun aDateRangeSyncStoresItsEvents() {
-        call { factory.configSource.sendConfigRequest(addCalendar("ksteamdemo1"), true) }
+        call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
         val today = LocalDate.now(ZoneId.of("Europe/Zurich"))
         val day = { d: LocalDate -> "${d.year}-${d.monthValue}-${d.dayOfMonth}" }
-        call { factory.eventSource.syncRange(calendar("ksteamdemo1"), day(today.minusDays(7)), day(today.plusDays(14))) }
-        val events = read { realm -> realm.where(Event::class.java).equalTo(Event.REALM_KEY_CALENDAR_ID, "ksteamdemo1").findAll().toList() }
+        call { factory.eventSource.syncRange(calendar("ksdemo1"), day(today.minusDays(7)), day(today.plusDays(14))) }
+        val events = read { realm -> realm.where(Event::class.java).equalTo(Event.REALM_KEY_CALENDAR_ID, "ksdemo1").findAll().toList() }
         assertTrue(events.map { it.title }.containsAll(listOf("Product review", "Workshop", "Company holiday", "Conference")))
-        assertTrue(events.count { it.uniqueId.startsWith("ksteamdemo1-2001-rid-") } >= 4)
+        assertTrue(events.count { it.uniqueId.startsWith("ksdemo1-2001-rid-") } >= 4)
         assertEquals(listOf(2), events.first { it.title == "Workshop" }.subcalendarsAsIntegerIds)
     }
 
     @Test
     fun eventExtrasAreStoredAndRemindersUploaded() {
-        addCalendar("ksteamdemo1")
-        factory.sendAuxForEventsRequest("ksteamdemo1", "2002")
+        addCalendar("ksdemo1")
+        factory.sendAuxForEventsRequest("ksdemo1", "2002")
         waitFor { read { it.where(Comment::class.java).equalTo(Comment.REALM_KEY_EVENT_ID, "2002").count() } == 2L }
         assertEquals(2L, read { it.where(Signup::class.java).equalTo(Signup.REALM_KEY_EVENT_ID, "2002").count() })
 
-        assertTrue(call { factory.reminderSource.uploadReminders("ksteamdemo1", "2004", listOf(Reminder())) })
-        assertTrue(server.requestLog().contains("PUT /ksteamdemo1/events/2004/reminders"))
-        assertFalse(call { factory.reminderSource.uploadReminders("ksteamdemo1", "9999", listOf(Reminder())) })
+        assertTrue(call { factory.reminderSource.uploadReminders("ksdemo1", "2004", listOf(Reminder())) })
+        assertTrue(server.requestLog().contains("PUT /ksdemo1/events/2004/reminders"))
+        assertFalse(call { factory.reminderSource.uploadReminders("ksdemo1", "9999", listOf(Reminder())) })
     }
 
     @Test
     fun pickedFilesAreUploadedAndRecorded() {
-        call { factory.configSource.sendConfigRequest(addCalendar("ksteamdemo1"), true) }
+        call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
         write { it.where(User::class.java).findFirst()!!.currentCalendar = it.where(Calendar::class.java).findFirst() }
         val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         var status: Filestack.UploadStatus? = null
@@ -78,6 +78,6 @@ class CalendarSyncTest : StubServerTest() {
         }
         waitFor { status == Filestack.UploadStatus.SUCCESS }
         assertTrue(links.single().key.startsWith("4711/") && links.single().key.endsWith("_photo.jpg"))
-        assertTrue(server.requestLog().contains("POST /ksteamdemo1/filestack/uploads"))
+        assertTrue(server.requestLog().contains("POST /ksdemo1/filestack/uploads"))
     }
 }

@@ -38,9 +38,9 @@ class EventChangesTest : StubServerTest() {
 
     @Test
     fun savingUpdatingAndDeletingAnEventReachTheServer() {
-        addCalendar("ksteamdemo1")
+        addCalendar("ksdemo1")
         val start = Date(System.currentTimeMillis() / 1000 * 1000 + 86_400_000)
-        val template = Event("ksteamdemo1", "template").apply {
+        val template = Event("ksdemo1", "template").apply {
             setTitle("Board meeting")
             start_dt = start
             end_dt = Date(start.time + 3_600_000)
@@ -56,7 +56,7 @@ class EventChangesTest : StubServerTest() {
 
         factory.eventSource.sendEventDeleteRequest(stored(created.uniqueId)!!)
         waitFor { stored(created.uniqueId) == null }
-        assertEquals(listOf("POST /ksteamdemo1/events", "PUT /ksteamdemo1/events/${created.id}", "DELETE /ksteamdemo1/events/${created.id}?version=2"),
+        assertEquals(listOf("POST /ksdemo1/events", "PUT /ksdemo1/events/${created.id}", "DELETE /ksdemo1/events/${created.id}?version=2"),
             server.requestLog().filter { it.contains("/events") })
     }
 
@@ -65,9 +65,9 @@ class EventChangesTest : StubServerTest() {
         var posted: FenlarenNetworkError? = null
         val subscriber = object { @Subscribe fun on(e: FenlarenNetworkError) { posted = e } }
         SMNotificationCenter.getNetworkEventBus().register(subscriber)
-        addCalendar("ksteamdemo1")
-        call { factory.eventSource.loadAndSave("ksteamdemo1", "2004") }
-        val draft = sendDraftOf("ksteamdemo1-2004") { it.version = "0"; it.setTitle("Workshop (stale)") }
+        addCalendar("ksdemo1")
+        call { factory.eventSource.loadAndSave("ksdemo1", "2004") }
+        val draft = sendDraftOf("ksdemo1-2004") { it.version = "0"; it.setTitle("Workshop (stale)") }
         waitFor { stored(draft.uniqueId)?.updateStatus == UPDATE_STATUS.FAILED.value }
         SMNotificationCenter.getNetworkEventBus().unregister(subscriber)
         assertEquals("event_validation_conflict", stored(draft.uniqueId)!!.draftFailedFenlarenErrorId)
@@ -77,10 +77,10 @@ class EventChangesTest : StubServerTest() {
 
     @Test
     fun commentsAndSignupsAreCreatedAndDeleted() {
-        addCalendar("ksteamdemo1")
+        addCalendar("ksdemo1")
         val gson = factory.getNewGson(null)
         val comment = gson.fromJson("""{"remote_id":"c-new","name":"Eva","message":"Count me in"}""", Comment::class.java)
-            .apply { eventId = "2002"; calendarKey = "ksteamdemo1" }
+            .apply { eventId = "2002"; calendarKey = "ksdemo1" }
         factory.sendCommentRequest(comment, null)
         assertTrue(factory.isAuxUpdateRunning)
         waitFor { read { it.where(Comment::class.java).equalTo(Comment.REALM_KEY_REMOTE_ID, "c-new").count() } == 1L }
@@ -89,7 +89,7 @@ class EventChangesTest : StubServerTest() {
         factory.sendCommentDeleteRequest(savedComment, null)
         waitFor { read { it.where(Comment::class.java).equalTo(Comment.REALM_KEY_REMOTE_ID, "c-new").count() } == 0L }
 
-        val signup = Signup(true).apply { name = "Eva"; email = "eva@example.com"; calendarKey = "ksteamdemo1"; event_id = "2002" }
+        val signup = Signup(true).apply { name = "Eva"; email = "eva@example.com"; calendarKey = "ksdemo1"; event_id = "2002" }
         factory.sendSignupRequest(signup, null)
         waitFor { read { it.where(Signup::class.java).equalTo(Signup.REALM_KEY_REMOTE_ID, signup.remote_id).findFirst()?.email_hash } != null }
         val savedSignup = read { it.copyFromRealm(it.where(Signup::class.java).equalTo(Signup.REALM_KEY_REMOTE_ID, signup.remote_id).findFirst()!!) }
