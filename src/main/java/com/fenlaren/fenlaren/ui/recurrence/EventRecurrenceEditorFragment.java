@@ -21,8 +21,8 @@ import com.fenlaren.fenlaren.timecontext.FenlarenTimeZone;
 import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper;
 import com.fenlaren.fenlaren.ui.activity.header.HeaderManager;
 import com.fenlaren.fenlaren.ui.header.MenuDrawable;
-import com.fenlaren.fenlaren.util.rrule.RRuleTransformer;
 
+import java.text.DateFormatSymbols;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -54,11 +54,13 @@ public class EventRecurrenceEditorFragment extends FenlarenFragment<VMRecurrence
     /** One toggle per weekday, starting at the calendar's first day of the week. */
     private void createWeekButtons(LayoutInflater inflater) {
         int firstDay = FenlarenTimeZone.getInstance().getFirstDayOfWeekOfCurrentCalendar();
+        String[] shortDays = new DateFormatSymbols(FenlarenTimeZone.getCurrentLocale()).getShortWeekdays();
         for (int i = 0; i < 7; i++) {
             final int weekDay = (firstDay - 1 + i) % 7 + 1;
             LayoutRecurrenceEditorWeekDayButtonBinding button = LayoutRecurrenceEditorWeekDayButtonBinding.inflate(
-                    inflater, binding.recurrenceRowWeekDay.recurrenceRowWeekDayContainer, true);
-            String label = RRuleTransformer.weekDayRrule[weekDay - 1];
+                    inflater, binding.recurrenceRowWeekDay.recurrenceRowWeekDayContainer, false);
+            binding.recurrenceRowWeekDay.recurrenceRowWeekDayContainer.addView(button.getRoot());
+            String label = shortDays[weekDay];
             button.weekButtonSelected.setText(label);
             button.weekButtonDeselected.setText(label);
             button.weekButton.setTag(weekDay);

@@ -53,8 +53,14 @@ public class VMRecurrenceEdit extends VMModel {
         super(bundle);
         eventUniqueId = bundle.getString("eventUniqueIdKey");
         Event event = FenlarenRealmManager.RealmReader().findUniqueEvent(eventUniqueId, FenlarenRealmManager.uiRealm());
-        start = FenlarenTimeZone.getCurrentCalendarInTimeZone(event != null && event.getStart_dt() != null
-                ? event.getStart_dt() : new Date());
+        Date startDate = event != null && event.getStart_dt() != null ? event.getStart_dt() : new Date();
+        if (event != null && event.isAll_day()) {
+            // all-day events are kept in the all-day pseudo zone
+            start = FenlarenTimeZone.getCalendarInTimeZone(FenlarenTimeZone.getAllDayTimeZoneID());
+            start.setTime(startDate);
+        } else {
+            start = FenlarenTimeZone.getCurrentCalendarInTimeZone(startDate);
+        }
         if (event != null && event.hasRRule()) {
             rule.setRule(event.getRrule());
             freq = rule.getFreq();
