@@ -139,6 +139,13 @@ public class ListBottomSheet extends BottomSheetDialog implements View.OnClickLi
      * @param listener Listener which will get informed upon an option being clicked
      */
     public static void showOptions( Context context, final ListBottomSheetOption[] options, final ListBottomSheetListener listener ) {
+        showOptions( context, null, options, listener );
+    }
+
+    /**
+     * Like showOptions above, with a header view (may be null) above the options.
+     */
+    public static void showOptions( Context context, View header, final ListBottomSheetOption[] options, final ListBottomSheetListener listener ) {
 
         ListBottomSheet bottomSheet = new ListBottomSheet( context );
         LayoutInflater inflater = LayoutInflater.from( context );
@@ -153,6 +160,9 @@ public class ListBottomSheet extends BottomSheetDialog implements View.OnClickLi
         behaviour.setState( BottomSheetBehavior.STATE_EXPANDED );
 
         bottomSheet.setListener( listener );
+        if ( header != null ) {
+            binding.bottomSheetOptionsContainer.addView( header );
+        }
         bottomSheet.addOptions( inflater, binding.bottomSheetOptionsContainer, options );
         bottomSheet.show();
     }

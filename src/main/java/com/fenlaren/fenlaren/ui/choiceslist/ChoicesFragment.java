@@ -45,7 +45,7 @@ public class ChoicesFragment extends FenlarenFragment<VMChoices> implements Menu
         rw.setAdapter(choicesListAdapter);
 
         rw.setNestedScrollingEnabled(false);
-        ViewCompat.D0(rw, false);
+        ViewCompat.setNestedScrollingEnabled(rw, false);
     }
 
 
