@@ -10,6 +10,7 @@ import com.fenlaren.fenlaren.model.dbo.LocalCalendarSettings;
 import com.fenlaren.fenlaren.model.dbo.RefreshRange;
 import com.fenlaren.fenlaren.model.dbo.Subcalendar;
 import com.fenlaren.fenlaren.model.dbo.User;
+import com.fenlaren.fenlaren.model.dbo.WidgetSettings;
 import com.fenlaren.fenlaren.model.dbo.event.Event;
 import com.fenlaren.fenlaren.model.realm.definition.DefinitionReader;
 import com.fenlaren.fenlaren.model.realm.reminder.ReminderReader;
@@ -272,5 +273,23 @@ public class FenlarenRealmReader {
         return realm.where(RefreshRange.class)
                 .equalTo(RefreshRange.REALM_KEY_CALENDAR_ID, calendar != null ? calendar.getKey() : null)
                 .sort(RefreshRange.REALM_KEY_LAST_SYNC_TIMESTAMP, Sort.DESCENDING).findAll();
+    }
+
+    // ---- widgets
+
+    /**
+     * An unmanaged copy of the widget's settings, or null when none are stored.
+     */
+    public WidgetSettings findWidgetSettingsCopyFromRealm(Realm realm, int appWidgetId) {
+        WidgetSettings settings = realm.where(WidgetSettings.class).equalTo(WidgetSettings.APP_WIDGET_ID, appWidgetId).findFirst();
+        return settings != null ? realm.copyFromRealm(settings) : null;
+    }
+
+    /**
+     * The widget's stored settings, created when missing (so it runs inside a transaction).
+     */
+    public WidgetSettings findOrCreateWidgetSettings(Realm realm, int appWidgetId) {
+        WidgetSettings settings = realm.where(WidgetSettings.class).equalTo(WidgetSettings.APP_WIDGET_ID, appWidgetId).findFirst();
+        return settings != null ? settings : realm.createObject(WidgetSettings.class, appWidgetId);
     }
 }

@@ -7,6 +7,7 @@ import com.fenlaren.fenlaren.model.dbo.LocalCalendarSettings;
 import com.fenlaren.fenlaren.model.dbo.Signup;
 import com.fenlaren.fenlaren.model.dbo.UPDATE_STATUS;
 import com.fenlaren.fenlaren.model.dbo.User;
+import com.fenlaren.fenlaren.model.dbo.WidgetSettings;
 import com.fenlaren.fenlaren.model.dbo.event.Event;
 import com.fenlaren.fenlaren.model.realm.reminder.ReminderWriter;
 import com.fenlaren.fenlaren.timecontext.FenlarenTimeZone;
@@ -15,6 +16,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 
 import java.util.Date;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -196,5 +198,23 @@ public class FenlarenRealmWriter {
 
     public void updateMainViewOfUser(final User.MAIN_VIEW mainView) {
         FenlarenRealmManager.doInTransaction(realm -> reader.findUser(realm).setMainView(mainView));
+    }
+
+    // ---- widgets
+
+    public void deleteWidgetSettings(final int appWidgetId) {
+        FenlarenRealmManager.doInTransaction(realm -> realm.where(WidgetSettings.class)
+                .equalTo(WidgetSettings.APP_WIDGET_ID, appWidgetId).findAll().deleteAllFromRealm());
+    }
+
+    /**
+     * Stores the widget's calendar and the subcalendars it shows; the settings are created when missing.
+     */
+    public void updateWidgetSettings(final int appWidgetId, final String calendarKey, final List<Integer> subcalendarIds) {
+        FenlarenRealmManager.doInTransaction(realm -> {
+            WidgetSettings settings = reader.findOrCreateWidgetSettings(realm, appWidgetId);
+            settings.setCalendarKey(calendarKey);
+            settings.setSubcalendarIds(subcalendarIds);
+        });
     }
 }
