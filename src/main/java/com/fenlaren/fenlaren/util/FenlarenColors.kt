@@ -3,6 +3,7 @@ package com.fenlaren.fenlaren.util
 import android.content.Context
 import android.graphics.Color
 import androidx.core.content.ContextCompat
+import ch.melvelia.core.application.MelveliaApplication
 import com.fenlaren.fenlaren.model.dbo.Calendar
 
 /**
@@ -24,8 +25,10 @@ object FenlarenColors {
     @JvmStatic
     fun getColor(index: Int): Int = palette[Math.floorMod(index, palette.size)]
 
+    /** Without a context the application's context is used. */
     @JvmStatic
-    fun getColorFromResources(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+    fun getColorFromResources(context: Context?, colorRes: Int): Int =
+        ContextCompat.getColor(context ?: MelveliaApplication.getContext(), colorRes)
 
     /** The calendar's own header colour when it customizes its style, else the default. */
     @JvmStatic

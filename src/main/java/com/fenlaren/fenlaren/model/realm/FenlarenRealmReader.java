@@ -15,6 +15,7 @@ import com.fenlaren.fenlaren.model.dbo.event.Event;
 import com.fenlaren.fenlaren.model.realm.definition.DefinitionReader;
 import com.fenlaren.fenlaren.model.realm.reminder.ReminderReader;
 import com.fenlaren.fenlaren.model.realm.upload.UploadReader;
+import com.fenlaren.fenlaren.net.requests.repositories.login.LoginSource;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -99,6 +100,17 @@ public class FenlarenRealmReader {
             }
         });
         return calendar[0];
+    }
+
+    /**
+     * The calendars of the list: logged in in the account's order, else by title.
+     */
+    public RealmResults<Calendar> findCalendarDashboard(LoginSource loginSource, Realm realm) {
+        if (loginSource.isUserLoggedIn()) {
+            return realm.where(Calendar.class).sort(new String[]{Calendar.REALM_KEY_USER_SORT_ORDER, Calendar.REALM_KEY_TITLE},
+                    new Sort[]{Sort.ASCENDING, Sort.ASCENDING}).findAll();
+        }
+        return realm.where(Calendar.class).sort(Calendar.REALM_KEY_TITLE).findAll();
     }
 
     // ---- calendar settings on this device

@@ -5,11 +5,13 @@ import com.fenlaren.fenlaren.model.dbo.Comment;
 import com.fenlaren.fenlaren.model.dbo.History;
 import com.fenlaren.fenlaren.model.dbo.LocalCalendarSettings;
 import com.fenlaren.fenlaren.model.dbo.Signup;
+import com.fenlaren.fenlaren.model.dbo.Subcalendar;
 import com.fenlaren.fenlaren.model.dbo.UPDATE_STATUS;
 import com.fenlaren.fenlaren.model.dbo.User;
 import com.fenlaren.fenlaren.model.dbo.WidgetSettings;
 import com.fenlaren.fenlaren.model.dbo.event.Event;
 import com.fenlaren.fenlaren.model.realm.reminder.ReminderWriter;
+import com.fenlaren.fenlaren.net.requests.repositories.dashboard.CalendarSyncResponse;
 import com.fenlaren.fenlaren.timecontext.FenlarenTimeZone;
 
 import io.realm.Realm;
@@ -37,6 +39,22 @@ public class FenlarenRealmWriter {
 
     public void doInTransaction(Realm.Transaction transaction) {
         FenlarenRealmManager.doInTransaction(transaction);
+    }
+
+    /**
+     * Removes these calendars with their subcalendars and events; a removed current calendar is unset.
+     */
+    public void deleteAllCalendar(List<CalendarSyncResponse> calendars, Realm realm) {
+        User user = reader.findUser(realm);
+        for (CalendarSyncResponse calendar : calendars) {
+            String key = calendar.getKey();
+            if (user != null && user.getCurrentCalendar() != null && key != null && key.equals(user.getCurrentCalendar().getKey())) {
+                user.setCurrentCalendar(null);
+            }
+            realm.where(Event.class).equalTo(Event.REALM_KEY_CALENDAR_ID, key).findAll().deleteAllFromRealm();
+            realm.where(Subcalendar.class).equalTo(Subcalendar.REALM_KEY_CALENDAR_KEY, key).findAll().deleteAllFromRealm();
+            realm.where(Calendar.class).equalTo(Calendar.REALM_KEY_KEY, key).findAll().deleteAllFromRealm();
+        }
     }
 
     // ---- comments, signups and the rest of an event's extras

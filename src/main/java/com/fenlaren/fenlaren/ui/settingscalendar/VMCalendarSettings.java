@@ -1,5 +1,6 @@
 package com.fenlaren.fenlaren.ui.settingscalendar;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
@@ -87,6 +88,13 @@ public class VMCalendarSettings extends VMModel {
         if(calendar!=null) {
             FenlarenRealmManager.RealmWriter().updateCalendarDisplayEmptyDays(calendar.getKey(),willShow);
         }
+    }
+
+    /**
+     * Opens the push-notification settings screen.
+     */
+    public void showPushSettings(Context context) {
+        FenlarenNavigationHelper.showPushConfiguration();
     }
 
     public void showAbout () {

@@ -31,10 +31,10 @@ class VerticalBlockBuilder(
 
         return VerticalBlock(
             event.getUniqueId(),
-            event.getStartTimestamp(),
-            event.getEndTimestamp(),
+            event.startTimestamp,
+            event.endTimestamp,
             title,
-            event.isAllDay(),
+            event.isAllDay,
             mainSubcalendar.sortOrder,
             mainSubcalendar.decodedColor,
             SubcalendarColors.convertToColorFromSubcalendar(allSubcalendars, subcalendarLookup),
