@@ -8,6 +8,7 @@ import com.fenlaren.usernotification.user_interaction.UserInteraction;
 import com.fenlaren.usernotification.user_interaction.UserInteractionApplication;
 
 import com.fenlaren.fenlaren.model.dbo.User;
+import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper;
 
 import io.realm.Realm;
 import timber.log.Timber;
@@ -53,6 +54,7 @@ public class FenlarenApplication extends MelveliaApplication implements UserInte
         Timber.plant(new Timber.DebugTree());
         // starts watching the connection, so connectivity changes reach the network bus
         ConnectionManager.getInstance();
+        FenlarenNavigationHelper.registerFragmentManagers();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.fenlaren.usernotification.user_interaction
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 
 /**
  * The app-wide dialog service: builds dialog bundles (keys "dialogTitle", "dialogMessage",
@@ -47,9 +48,10 @@ class UserInteraction {
 
     fun userInteraction(bundle: Bundle): UserInteractionItem = UserInteractionItem(bundle)
 
-    /** Shows the dialog in the active activity. */
+    /** Shows the dialog in the active activity; without one nothing is shown. */
     fun show(item: UserInteractionItem) {
-        TODO("gap")
+        val activity = activeActivity as? FragmentActivity ?: return
+        UserInteractionDialogFragment.newInstance(item.bundle).show(activity.supportFragmentManager, "userInteraction")
     }
 
     fun notifyOnShow(bundle: Bundle?) {

@@ -19,7 +19,8 @@ public abstract class ConflictHandler {
     /** False when no handler takes the error. */
     public static synchronized boolean resolveWithFirstHandler(FenlarenNetworkError networkError) {
         if (handlers == null) {
-            handlers = Arrays.asList(new DisplayErrorAndDeleteDraftConflictHandler());
+            handlers = Arrays.asList(new ShowOrDeleteEventConflictHandler(), new IgnoreOrCorrectOrDeleteOverlappingEvents(),
+                    new IgnoreOrCorrectEventConflictHandler(), new DisplayErrorAndDeleteDraftConflictHandler());
         }
         for (ConflictHandler handler : handlers) {
             if (handler.canHandle(networkError)) {
