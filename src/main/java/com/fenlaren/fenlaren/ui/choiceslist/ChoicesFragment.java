@@ -31,16 +31,16 @@ public class ChoicesFragment extends FenlarenFragment<VMChoices> implements Menu
     private String uniqueDraftEventId;
 
     /**
-     * Needs the arguments eventUniqueIdKey and customFieldDefinitionIdKey, and throws if there are
-     * no arguments. onResume and the save handler use the adapter created here, so they rely on
+     * Needs eventUniqueIdKey and customFieldDefinitionIdKey in the view model's bundle
+     * (FenlarenNavigationHelper.showChoices). onResume and the save handler use the adapter created here, so they rely on
      * onCreateView having run.
      */
     private void setupRecyclerView(FragmentChoicesBinding binding) {
         RecyclerView rw = binding.choicesRecyclerView;
         rw.setHasFixedSize(true);
         rw.setLayoutManager(new LinearLayoutManager(getActivity()));
-        uniqueDraftEventId = getArguments().getString("eventUniqueIdKey");
-        String customFieldDefinitionId = getArguments().getString("customFieldDefinitionIdKey");
+        uniqueDraftEventId = getViewModel().getArguments().getString("eventUniqueIdKey");
+        String customFieldDefinitionId = getViewModel().getArguments().getString("customFieldDefinitionIdKey");
         choicesListAdapter = new ChoiceOptionsListAdapter(uniqueDraftEventId, customFieldDefinitionId);
         rw.setAdapter(choicesListAdapter);
 
