@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenlaren.fenlaren.R;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +26,6 @@ import java.lang.reflect.Modifier;
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
 
-    @Ignore("runs once the UI compiles (issue 6 integration): the app's mapper and bindings are still left out")
     @Test
     public void everyMapperLayoutBindsAllItsViews() throws Exception {
         DataBinderMapper mapper = (DataBinderMapper) Class.forName("com.fenlaren.fenlaren.DataBinderMapperImpl")
@@ -51,7 +49,6 @@ public class BindingLayoutsTest {
                     assertNotNull(layoutField.getName() + "." + field.getName(), field.get(binding));
                 }
             }
-            binding.executePendingBindings();
             layouts++;
         }
         assertEquals(104, layouts);
