@@ -56,7 +56,7 @@ public class EventRecurrenceEditorFragment extends FenlarenFragment<VMRecurrence
         int firstDay = FenlarenTimeZone.getInstance().getFirstDayOfWeekOfCurrentCalendar();
         String[] shortDays = new DateFormatSymbols(FenlarenTimeZone.getCurrentLocale()).getShortWeekdays();
         for (int i = 0; i < 7; i++) {
-            final int weekDay = (firstDay - 1 + i) % 7 + 1;
+            final int weekDay = Math.floorMod(firstDay - 1 + i, 7) + 1;
             LayoutRecurrenceEditorWeekDayButtonBinding button = LayoutRecurrenceEditorWeekDayButtonBinding.inflate(
                     inflater, binding.recurrenceRowWeekDay.recurrenceRowWeekDayContainer, false);
             binding.recurrenceRowWeekDay.recurrenceRowWeekDayContainer.addView(button.getRoot());
