@@ -23,6 +23,8 @@ import com.fenlaren.fenlaren.timecontext.TimeOfInterest;
 import com.fenlaren.fenlaren.ui.activity.header.HeaderManager;
 import com.fenlaren.fenlaren.ui.eventlist.model.DayOfYearKnowledge;
 import com.fenlaren.fenlaren.ui.todayfab.TodayFabData;
+import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper;
+import com.fenlaren.fenlaren.ui.filter_header.FilterHeader;
 import com.fenlaren.fenlaren.ui.todayfab.TodayFabModel;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
@@ -70,6 +72,17 @@ public abstract class EventPagerFragment<A extends PagerAdapter & ViewPager.OnPa
         fabModel = new TodayFabModel(this, () -> {
             binding.viewPager.post(this::showTimeOfInterest);
             return kotlin.Unit.INSTANCE;
+        });
+        ((FilterHeader) binding.filterHeader).setFilterHeaderListener(new FilterHeader.FilterHeaderListener() {
+            @Override
+            public void onFilterClicked() {
+                FenlarenNavigationHelper.showFilterConfiguration();
+            }
+
+            @Override
+            public void onCancelClicked() {
+                adapter.notifyDataSetChanged();
+            }
         });
         binding.setModel(getViewModel());
         binding.setFabModel(fabModel);

@@ -27,6 +27,8 @@ import com.fenlaren.fenlaren.ui.dayoverview.layouter.LayoutProcessListener;
 import com.fenlaren.fenlaren.ui.eventlist.model.DayOfYearKnowledge;
 import com.fenlaren.fenlaren.ui.eventlist.model.ListRow;
 import com.fenlaren.fenlaren.ui.todayfab.TodayFabData;
+import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper;
+import com.fenlaren.fenlaren.ui.filter_header.FilterHeader;
 import com.fenlaren.fenlaren.ui.todayfab.TodayFabModel;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
@@ -72,6 +74,17 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
         fabModel = new TodayFabModel(this, () -> {
             scrollToInterest = true;
             return kotlin.Unit.INSTANCE;
+        });
+        ((FilterHeader) binding.filterHeader).setFilterHeaderListener(new FilterHeader.FilterHeaderListener() {
+            @Override
+            public void onFilterClicked() {
+                FenlarenNavigationHelper.showFilterConfiguration();
+            }
+
+            @Override
+            public void onCancelClicked() {
+                requestRows();
+            }
         });
         binding.setModel(getViewModel());
         binding.setTodayFabModel(fabModel);
