@@ -1,6 +1,7 @@
 package com.fenlaren.fenlaren.model.dbo;
 
 import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 import com.fenlaren.fenlaren.net.requests.customDeserializers.FenlarenToStringDeserializer;
 
 import io.realm.RealmObject;
@@ -14,6 +15,7 @@ public class Definition extends RealmObject {
     private String id;
     private String name;
     private String type;
+    @SerializedName("type_data")
     @JsonAdapter(FenlarenToStringDeserializer.class)
     private String typeData;
 

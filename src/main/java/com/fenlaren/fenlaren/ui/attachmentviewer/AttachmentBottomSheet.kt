@@ -35,8 +35,8 @@ object AttachmentBottomSheet {
             LayoutInflater.from(context), R.layout.fragment_bottom_sheet_list_attachment_header, null, false
         )
         binding.attachment = attachment
-        val preview = VMAttachmentViewer.imageUri(attachment)
-        if (preview != null) binding.bottomSheetHeaderImage.setImageURI(preview)
+        val preview = VMAttachmentViewer.image(attachment)
+        if (preview != null) binding.bottomSheetHeaderImage.setImageBitmap(preview)
         else binding.bottomSheetHeaderImage.setImageResource(R.drawable.filestack_file)
         // the layout's text line shows the file's name (the server sends no upload time)
         binding.bottomSheetHeaderTimestamp.text = attachment.name

@@ -75,8 +75,8 @@ class AttachmentViewerFragment : FenlarenFragment<VMAttachmentViewer>() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val attachment = attachments[position]
             val image = holder.itemView as ImageView
-            val uri = VMAttachmentViewer.imageUri(attachment)
-            if (uri != null) image.setImageURI(uri) else image.setImageResource(R.drawable.filestack_file)
+            val bitmap = VMAttachmentViewer.image(attachment)
+            if (bitmap != null) image.setImageBitmap(bitmap) else image.setImageResource(R.drawable.filestack_file)
             image.setOnClickListener(if (attachment.isImage) null else View.OnClickListener {
                 ExternalOpenerUtil.openBrowserLink(attachment.url, it.context)
             })

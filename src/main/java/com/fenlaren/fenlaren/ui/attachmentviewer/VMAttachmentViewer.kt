@@ -1,6 +1,7 @@
 package com.fenlaren.fenlaren.ui.attachmentviewer
 
-import android.net.Uri
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import ch.melvelia.core.application.MelveliaApplication
 import ch.melvelia.melvelia_network.imageloader.ImageLoader
@@ -32,8 +33,8 @@ class VMAttachmentViewer(bundle: Bundle) : VMModel(bundle) {
         }
 
         /** The downloaded image of an attachment; null while it loads or for other files. */
-        fun imageUri(attachment: Attachment): Uri? =
-            if (attachment.isImage && attachment.url != null) imageLoader.getImageUri(attachment.url) else null
+        fun image(attachment: Attachment): Bitmap? =
+            if (attachment.isImage && attachment.url != null) imageLoader.getImageUri(attachment.url)?.let { BitmapFactory.decodeFile(it.path) } else null
     }
 
     private val calendarId = bundle.getString(CALENDAR_ID_KEY)

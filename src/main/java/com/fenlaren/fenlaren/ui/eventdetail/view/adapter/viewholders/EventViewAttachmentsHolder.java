@@ -41,9 +41,9 @@ public class EventViewAttachmentsHolder extends BaseDataBindingViewHolder<Attach
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                final String id = attachments.get(position).getId();
-                ((TextView) holder.itemView).setText(lastSegment(id));
-                holder.itemView.setOnClickListener(v -> listener.onAttachmentOptionClicked(id));
+                final Attachment attachment = attachments.get(position);
+                ((TextView) holder.itemView).setText(attachment.getName());
+                holder.itemView.setOnClickListener(v -> listener.onAttachmentOptionClicked(attachment.getId()));
             }
 
             @Override
@@ -55,11 +55,6 @@ public class EventViewAttachmentsHolder extends BaseDataBindingViewHolder<Attach
             listener.onAttachmentHeaderClicked(!listener.isAttachmentOpen());
             updateOpenState();
         });
-    }
-
-    private static String lastSegment(String url) {
-        final int slash = url == null ? -1 : url.lastIndexOf('/');
-        return slash < 0 || slash == url.length() - 1 ? url : url.substring(slash + 1);
     }
 
     private void updateOpenState() {

@@ -1,0 +1,119 @@
+package com.fenlaren.fenlaren.ui.eventdetail
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import ch.melvelia.uinavigation.FragmentActivity
+import ch.melvelia.uinavigation.NavigationManager
+import com.fenlaren.fenlaren.R
+import com.fenlaren.fenlaren.application.FenlarenApplication
+import com.fenlaren.fenlaren.model.dbo.event.Event
+import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
+import com.fenlaren.fenlaren.net.StubServerTest
+import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
+import com.fenlaren.fenlaren.ui.activity.MainActivity
+import com.fenlaren.fenlaren.ui.attachmentviewer.AttachmentViewerFragment
+import com.fenlaren.fenlaren.ui.choiceslist.ChoicesFragment
+import com.fenlaren.fenlaren.ui.eventdetail.view.EventDetailFragment
+import com.fenlaren.fenlaren.ui.fragment.manager.MainActivityFragmentManager
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** Jobs 15, 18 and 21: the detail's attachments row, the attachment sheet and viewer; the choices picker. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FenlarenApplication::class)
+class EventDetailTest : StubServerTest() {
+
+    /** The main screen's fragment manager in a bare activity, without its first screen. */
+    class Host : FragmentActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            setContentView(FrameLayout(this).apply { id = R.id.fragmentContainer })
+        }
+    }
+
+    private fun main(): Host {
+        call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), false) }
+        call { factory.eventSource.loadAndSave("ksdemo1", "2004") }
+        NavigationManager.registerFragmentManager(MainActivity::class.java, object : MainActivityFragmentManager() {
+            override fun canHandleNavigationEvent(viewModelObject: Any?) = false
+        })
+        NavigationManager.registerFragmentManager(Host::class.java, object : MainActivityFragmentManager() {
+            override fun getOnCreateDefaultFragment(): Fragment? = null
+            override fun getOnResumeDefaultFragment(): Fragment? = null
+        })
+        return Robolectric.buildActivity(Host::class.java).setup().get()
+    }
+
+    private fun shown(activity: Host) = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    private fun <T : View> find(root: View, type: Class<T>, match: (T) -> Boolean): T? {
+        if (type.isInstance(root) && match(type.cast(root)!!)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type, match)?.let { return it }
+        return null
+    }
+
+    private fun text(root: View, text: String) = find(root, TextView::class.java) { it.text == text && it.isShown }
+
+    /** Lets the main looper run its frames (layout) until done. */
+    private fun frames(done: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+
+    @Test
+    fun anAttachmentOfTheDetailOpensInTheViewer() {
+        // the server's event gets two files
+        val url = URL("${server.baseUrl}/ksdemo1/events/2004")
+        val event = JsonParser.parseString(url.readText()).asJsonObject.getAsJsonObject("event")
+        event.add("attachments", JsonParser.parseString("""[{"id":"f1","name":"plan.pdf","url":"${server.baseUrl}/upload/file/f1","mimetype":"application/pdf"},
+            {"id":"f2","name":"photo.png","url":"${server.baseUrl}/images/logo.png","mimetype":"image/png"}]"""))
+        (url.openConnection() as HttpURLConnection).run {
+            requestMethod = "PUT"; doOutput = true
+            outputStream.use { it.write(event.toString().toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        val activity = main()
+
+        FenlarenNavigationHelper.showEventDetail("ksdemo1-2004", "-")
+        frames { shown(activity) is EventDetailFragment && text(shown(activity)!!.requireView(), "Attachments (2)") != null }
+        val detail = shown(activity)!!.requireView()
+        text(detail, "Attachments (2)")!!.performClick()
+        frames { text(detail, "photo.png") != null }
+        text(detail, "photo.png")!!.performClick()
+        text(ShadowDialog.getLatestDialog().window!!.decorView, "Open")!!.performClick()
+
+        frames { shown(activity) is AttachmentViewerFragment }
+        val pager = find(shown(activity)!!.requireView(), ViewPager2::class.java) { true }!!
+        assertEquals(2, pager.adapter!!.itemCount)
+        assertEquals(1, pager.currentItem)
+        assertEquals("photo.png", activity.title)
+    }
+
+    @Test
+    fun aChosenOptionIsWrittenIntoTheDraft() {
+        val activity = main()
+        FenlarenRealmManager.RealmWriter().createDraftForEvent("ksdemo1-2004")
+        val draftId = Event.getDraftUniqueIdFromEventUniqueId("ksdemo1-2004")
+        FenlarenNavigationHelper.showChoices(draftId, "field_priority")
+        frames { shown(activity) is ChoicesFragment && text(shown(activity)!!.requireView(), "High") != null }
+        val choices = shown(activity) as ChoicesFragment
+        (text(choices.requireView(), "High")!!.parent as View).performClick()
+        choices.onMenuItemClick(RoboMenuItem(0))
+        assertEquals("""{"field_priority":["high"]}""", read { FenlarenRealmManager.RealmReader().findUniqueEvent(draftId, it).custom })
+    }
+}
