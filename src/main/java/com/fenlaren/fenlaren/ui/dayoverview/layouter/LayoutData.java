@@ -38,8 +38,13 @@ public class LayoutData {
                     .lessThan(Event.REALM_KEY_START_DT, new Date(end))
                     .greaterThanOrEqualTo(Event.REALM_KEY_END_DT, new Date(start))
                     .findAll()) {
-                if (lookup.get(event.getSubcalendarUIId()) != null) {
-                    events.add(event);
+                // shown with its first subcalendar of the lookup
+                for (Integer id : event.getSubcalendarsAsIntegerIds()) {
+                    if (lookup.get(id) != null) {
+                        event.setSubcalendarUIId(id);
+                        events.add(event);
+                        break;
+                    }
                 }
             }
         }

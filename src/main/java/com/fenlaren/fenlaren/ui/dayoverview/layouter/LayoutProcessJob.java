@@ -41,7 +41,9 @@ public abstract class LayoutProcessJob<I, O> {
         List<Event> events = new ArrayList<>();
         for (Event event : stored.events) {
             if (acceptEvent(event, lookup)) {
-                events.add(event.copyMinimum(copyPolicy));
+                Event copy = event.copyMinimum(copyPolicy);
+                copy.setSubcalendarUIId(event.getSubcalendarUIId());
+                events.add(copy);
             }
         }
         processedLayout = layout(new LayoutData(events, lookup));

@@ -1,0 +1,67 @@
+package com.fenlaren.fenlaren.widget
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fenlaren.fenlaren.R
+import com.fenlaren.fenlaren.application.FenlarenApplication
+import com.fenlaren.fenlaren.model.dbo.WidgetSettings
+import com.fenlaren.fenlaren.net.StubServerTest
+import com.fenlaren.fenlaren.widget.configure_activity.FenlarenWidgetConfigureActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FenlarenApplication::class, qualifiers = "h1200dp")
+class WidgetTest : StubServerTest() {
+
+    private fun rows(activity: Activity, list: Int) = activity.findViewById<RecyclerView>(list)!!.let { recycler ->
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // frames: layout and bindings
+        (0 until recycler.adapter!!.itemCount).map { recycler.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    @Test
+    fun theConfiguredWidgetListsTheChosenSubcalendarsTwoWeeksAfterItsRefresh() {
+        call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
+        val app = RuntimeEnvironment.getApplication()
+        // the host binds the widget (its first update), then starts the configure activity
+        val widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(FenlarenWidgetProvider::class.java, R.layout.widget_event_list)
+        val activity = Robolectric.buildActivity(FenlarenWidgetConfigureActivity::class.java,
+            Intent(app, FenlarenWidgetConfigureActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).setup().get()
+        waitFor { true }
+        rows(activity, R.id.calendar_list).single().performClick()
+        waitFor { activity.findViewById<RecyclerView>(R.id.widget_fragment_select_subcalendar_recycler_view) != null }
+        // all four subcalendars start checked: keep "Meeting Room" (2) only
+        for (name in listOf("General", "Holidays", "Suggestions")) {
+            rows(activity, R.id.widget_fragment_select_subcalendar_recycler_view)
+                .single { it.findViewById<TextView>(R.id.nameTextView)!!.text == name }.performClick()
+        }
+        activity.findViewById<android.view.View>(R.id.configure_activity_toolbar_done_icon)!!.performClick()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val settings = read { it.where(WidgetSettings::class.java).equalTo(WidgetSettings.APP_WIDGET_ID, widgetId).findFirst()!! }
+        assertEquals("ksdemo1", settings.calendarKey)
+        assertEquals(listOf(2), settings.subcalendarIds)
+
+        // the update broadcast fetches the two weeks through the event source
+        waitFor { read { it.where(WidgetSettings::class.java).equalTo(WidgetSettings.APP_WIDGET_ID, widgetId).findFirst()!!.lastSyncTimestampInSeconds } > 0 }
+        val factory = FenlarenRemoteViewsFactory(app, widgetId)
+        val titles = (0 until factory.count).map {
+            factory.getViewAt(it).apply(app, FrameLayout(app)).findViewById<TextView>(R.id.widget_list_item_event_title)!!.text.toString()
+        }
+        // Meeting Room: "Product review" today, "Workshop" tomorrow; other subcalendars and days stay out
+        assertTrue(titles.toString(), titles.contains("Workshop") && titles.none { it in listOf("Company holiday", "Sprint demo", "Retrospective") })
+    }
+}
