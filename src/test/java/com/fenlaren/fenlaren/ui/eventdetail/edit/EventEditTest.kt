@@ -5,14 +5,19 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.application.FenlarenApplication
+import com.fenlaren.fenlaren.model.dbo.Subcalendar
 import com.fenlaren.fenlaren.model.dbo.event.Event
+import com.google.gson.Gson
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
 import com.fenlaren.fenlaren.net.StubServerTest
 import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
 import com.fenlaren.fenlaren.ui.activity.MainActivity
 import com.fenlaren.fenlaren.ui.eventdetail.edit.adapter.viewholder.EventEditTextViewHolder
 import com.fenlaren.fenlaren.ui.fragment.RepeatingEventDialogFragment
+import com.fenlaren.fenlaren.ui.eventdetail.color_list.ColorListViewHolder
 import com.fenlaren.fenlaren.ui.recurrence.VMRecurrenceEdit
+import com.fenlaren.fenlaren.ui.subcalendarlist.SubcalendarListFragment
+import com.fenlaren.fenlaren.ui.subcalendarlist.SubcalendarViewHolder
 import com.fenlaren.fenlaren.util.rrule.RRuleTransformer.FREQ_TYPE
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,15 +39,15 @@ class EventEditTest : StubServerTest() {
 
     private fun top(): Fragment? = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
+    private fun laidOut(list: RecyclerView) = list.apply { measure(0, 0); layout(0, 0, 1000, 3000) }
+
     /** Opens the edit screen of the event as the detail's edit button does and types a new title. */
     private fun editTitle(uniqueId: String, title: String): EventEditFragment {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         FenlarenNavigationHelper.showEditEventDetail(uniqueId, "not-defined")
         waitFor { top() is EventEditFragment }
         val edit = top() as EventEditFragment
-        val list = edit.requireView().findViewById<RecyclerView>(R.id.fragment_event_edit_list)!!
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 3000)
+        val list = laidOut(edit.requireView().findViewById(R.id.fragment_event_edit_list)!!)
         (list.findViewHolderForAdapterPosition(0) as EventEditTextViewHolder).binding.textValue.setText(title)
         return edit
     }
@@ -82,5 +87,30 @@ class EventEditTest : StubServerTest() {
         editor.setCount(3)
         editor.save()
         assertTrue(stored("draftid-ksdemo1-2004")!!.rrule.matches(Regex("FREQ=MONTHLY;BYMONTHDAY=\\d+;COUNT=3")))
+    }
+
+    @Test
+    fun theSubcalendarPickerChangesTheSubcalendarsOfTheDraft() {
+        addCalendar("ksdemo1")
+        // the calendar's subcalendars as its config stores them
+        write { r ->
+            listOf("{id:1,name:General,sortOrder:0}", "{id:2,name:'Meeting Room',sortOrder:1}", "{id:3,name:Holidays,sortOrder:2,readonly:true}")
+                .forEach { r.copyToRealm(Gson().fromJson(it, Subcalendar::class.java).apply { updateUniqueId("ksdemo1") }) }
+        }
+        call { factory.eventSource.loadAndSave("ksdemo1", "2004") }
+        val edit = editTitle("ksdemo1-2004", "Workshop")
+        val before = stored("draftid-ksdemo1-2004")!!.subcalendarsAsIntegerIds
+        // the subcalendar row (after title, time and repetition) opens the picker
+        val rows = laidOut(edit.requireView().findViewById(R.id.fragment_event_edit_list)!!)
+        (rows.findViewHolderForAdapterPosition(3) as ColorListViewHolder).binding.rowContainer.performClick()
+        waitFor { top() is SubcalendarListFragment }
+        val picker = laidOut(top()!!.requireView() as RecyclerView)
+        // the event is in "Meeting Room" (2): "General" (1) is added, "Holidays" (read-only) cannot be picked
+        for (row in listOf(0, 2)) {
+            (laidOut(picker).findViewHolderForAdapterPosition(row) as SubcalendarViewHolder).binding.rowSubcalendars.performClick()
+        }
+        (top() as SubcalendarListFragment).onMenuItemClick(RoboMenuItem(FenlarenNavigationHelper.MENU_ACTION_ID_CHECK))
+        waitFor { top() is EventEditFragment }
+        assertEquals((before + 1).toSet(), stored("draftid-ksdemo1-2004")!!.subcalendarsAsIntegerIds.toSet())
     }
 }
