@@ -20,10 +20,14 @@ import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
 import com.fenlaren.fenlaren.ui.activity.MainActivity
 import com.fenlaren.fenlaren.ui.attachmentviewer.AttachmentViewerFragment
 import com.fenlaren.fenlaren.ui.choiceslist.ChoicesFragment
+import com.fenlaren.fenlaren.ui.commentsedit.CommentsEditFragment
+import com.fenlaren.fenlaren.ui.signup.EventSignUpFragment
+import com.fenlaren.fenlaren.ui.signuplist.SignUpListFragment
 import com.fenlaren.fenlaren.ui.eventdetail.view.EventDetailFragment
 import com.fenlaren.fenlaren.ui.fragment.manager.MainActivityFragmentManager
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,9 +40,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Jobs 15, 18 and 21: the detail's attachments row, the attachment sheet and viewer; the choices picker. */
+/** Jobs 15, 18, 21, 22, 23: the detail's attachments row, the attachment sheet and viewer; the choices picker; a comment; a signup. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FenlarenApplication::class)
+@Config(application = FenlarenApplication::class, qualifiers = "h2000dp")
 class EventDetailTest : StubServerTest() {
 
     /** The main screen's fragment manager in a bare activity, without its first screen. */
@@ -49,9 +53,9 @@ class EventDetailTest : StubServerTest() {
         }
     }
 
-    private fun main(): Host {
+    private fun main(eventId: String = "2004"): Host {
         call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), false) }
-        call { factory.eventSource.loadAndSave("ksdemo1", "2004") }
+        call { factory.eventSource.loadAndSave("ksdemo1", eventId) }
         NavigationManager.registerFragmentManager(MainActivity::class.java, object : MainActivityFragmentManager() {
             override fun canHandleNavigationEvent(viewModelObject: Any?) = false
         })
@@ -75,18 +79,23 @@ class EventDetailTest : StubServerTest() {
     /** Lets the main looper run its frames (layout) until done. */
     private fun frames(done: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
 
-    @Test
-    fun anAttachmentOfTheDetailOpensInTheViewer() {
-        // the server's event gets two files
-        val url = URL("${server.baseUrl}/ksdemo1/events/2004")
+    /** Sets one field of a seeded event on the server. */
+    private fun changeOnServer(eventId: String, field: String, json: String) {
+        val url = URL("${server.baseUrl}/ksdemo1/events/$eventId")
         val event = JsonParser.parseString(url.readText()).asJsonObject.getAsJsonObject("event")
-        event.add("attachments", JsonParser.parseString("""[{"id":"f1","name":"plan.pdf","url":"${server.baseUrl}/upload/file/f1","mimetype":"application/pdf"},
-            {"id":"f2","name":"photo.png","url":"${server.baseUrl}/images/logo.png","mimetype":"image/png"}]"""))
+        event.add(field, JsonParser.parseString(json))
         (url.openConnection() as HttpURLConnection).run {
             requestMethod = "PUT"; doOutput = true
             outputStream.use { it.write(event.toString().toByteArray()) }
             assertEquals(200, responseCode)
         }
+    }
+
+    @Test
+    fun anAttachmentOfTheDetailOpensInTheViewer() {
+        // the server's event gets two files
+        changeOnServer("2004", "attachments", """[{"id":"f1","name":"plan.pdf","url":"${server.baseUrl}/upload/file/f1","mimetype":"application/pdf"},
+            {"id":"f2","name":"photo.png","url":"${server.baseUrl}/images/logo.png","mimetype":"image/png"}]""")
         val activity = main()
 
         FenlarenNavigationHelper.showEventDetail("ksdemo1-2004", "-")
@@ -115,5 +124,38 @@ class EventDetailTest : StubServerTest() {
         (text(choices.requireView(), "High")!!.parent as View).performClick()
         choices.onMenuItemClick(RoboMenuItem(0))
         assertEquals("""{"field_priority":["high"]}""", read { FenlarenRealmManager.RealmReader().findUniqueEvent(draftId, it).custom })
+    }
+
+    /** The detail of a seeded event, once the given row text shows. */
+    private fun detail(activity: Host, eventId: String, row: String): View {
+        FenlarenNavigationHelper.showEventDetail("ksdemo1-$eventId", "-")
+        frames { shown(activity) is EventDetailFragment && text(shown(activity)!!.requireView(), row) != null }
+        return shown(activity)!!.requireView()
+    }
+
+    @Test
+    fun aCommentWrittenFromTheDetailIsSentAndListed() {
+        val activity = main()
+        text(detail(activity, "2004", "Add comment"), "Add comment")!!.performClick()
+        frames { shown(activity) is CommentsEditFragment }
+        (shown(activity) as CommentsEditFragment).viewModel.run {
+            name = "Eva"; commentMarkdown = "See you there"; save()
+        }
+        frames { shown(activity) is EventDetailFragment && text(shown(activity)!!.requireView(), "1 comment") != null }
+        assertTrue(server.requestLog().contains("POST /ksdemo1/events/2004/comments"))
+    }
+
+    @Test
+    fun aSignupFromTheSignupListIsSent() {
+        // without a deadline the app takes signups as closed
+        changeOnServer("2002", "signup_deadline", "\"${java.time.Instant.now().plusSeconds(86400)}\"")
+        val activity = main("2002")
+        text(detail(activity, "2002", "Signups"), "Signups")!!.let { (it.parent as View).performClick() }
+        frames { shown(activity) is SignUpListFragment }
+        (shown(activity) as SignUpListFragment).viewModel.onAddSignUpClicked()
+        frames { shown(activity) is EventSignUpFragment }
+        (shown(activity) as EventSignUpFragment).viewModel.run { name.set("Eva"); onSignUpClicked() }
+        frames { shown(activity) is SignUpListFragment && text(shown(activity)!!.requireView(), "Eva") != null }
+        assertTrue(server.requestLog().contains("POST /ksdemo1/events/2002/signups"))
     }
 }
