@@ -13,8 +13,8 @@ import java.text.DateFormat
 import java.util.Date
 
 /**
- * Model of the menu drawer's header: the current calendar, its last refresh, and the dashboard,
- * settings and reload actions.
+ * Model of the menu drawer: the current calendar, its last refresh, the dashboard, settings and
+ * reload actions, and the main-view choices.
  */
 class VMMenu(bundle: Bundle) : VMModel(bundle) {
     @JvmField
@@ -46,6 +46,11 @@ class VMMenu(bundle: Bundle) : VMModel(bundle) {
 
     fun showSettings() {
         SMNotificationCenter.getUIEventBus().post(MenuDrawerCloseRequest { FenlarenNavigationHelper.showSettings() })
+    }
+
+    /** A main-view choice: the drawer closes, then [show] makes that overview the root screen and the user's main view. */
+    fun showMainView(show: () -> Unit) {
+        SMNotificationCenter.getUIEventBus().post(MenuDrawerCloseRequest(show))
     }
 
     fun reloadCalendarData() {

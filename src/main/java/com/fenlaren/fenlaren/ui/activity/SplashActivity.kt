@@ -180,6 +180,8 @@ class SplashActivity : Activity()
 	 * Start the [MainActivity]. When super calls on back press, this activity will not be shown again.
 	 */
 	private fun startMainActivity() {
+		// the dialog's button or cancel is followed by its dismiss: only the first handler starts it
+		if (isFinishing) return
 		startActivity(Intent(this, MainActivity::class.java))
 		// finish removes the splash from the back stack, so Back from MainActivity does not return
 		// here.

@@ -1,0 +1,194 @@
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.animation.RenderNodeAnimator;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenlaren.fenlaren.ui.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowRenderNodeAnimatorR;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The app's host: starts the stand-in server, points the app at it (fenlaren.api), launches the
+ * launcher activity under Robolectric and follows the activities it starts; then writes
+ * target/host/screen-N.png and prints the visible texts. Optional steps, e.g.
+ * -Dhost.steps="tap:Add calendar;type:ksdemo1;tap:Connect", repeat that after each step.
+ * Run: mvn -B test -Dtest=AppHost
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppHost.ClockDrivenRenderNodeAnimator.class)
+public class AppHost {
+
+    /**
+     * Native graphics has no render thread to run view animators (the splash's circular reveal),
+     * so they never end: this runs them on the main looper's clock, as the legacy mode does, while
+     * the animator keeps its native object.
+     */
+    @Implements(value = RenderNodeAnimator.class, minSdk = 30, isInAndroidSdk = false, callNativeMethodsByDefault = true)
+    public static class ClockDrivenRenderNodeAnimator extends ShadowRenderNodeAnimatorR {
+    }
+
+    private Activity activity;
+    private int screen;
+
+    @Test
+    public void run() throws Exception {
+        StubServer server = new StubServer().start(0);
+        System.setProperty("fenlaren.api", server.getBaseUrl());
+        try {
+            // the device has free storage (Robolectric reports none)
+            ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1 << 20, 1 << 20, 1 << 20);
+            activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            settle();
+            snapshot("start");
+            for (String step : System.getProperty("host.steps", "").split(";")) {
+                if (step.isBlank()) continue;
+                int colon = step.indexOf(':');
+                String verb = step.substring(0, colon).trim(), arg = step.substring(colon + 1).trim();
+                if (verb.equals("tap")) tap(arg);
+                else if (verb.equals("type")) type(arg);
+                else throw new IllegalArgumentException("unknown step " + step);
+                settle();
+                snapshot(step);
+            }
+        } finally {
+            server.stop();
+            System.clearProperty("fenlaren.api");
+        }
+    }
+
+    /** Runs the main looper (and its clock) while background work answers; follows started activities. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(type, next).setup().get();
+                i = 0;
+            }
+            Thread.sleep(15);
+        }
+    }
+
+    /** The windows shown: the activity's, and a dialog over it. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+        return roots;
+    }
+
+    private void snapshot(String step) throws Exception {
+        screen++;
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : roots()) {
+            // a dialog's window sits centred, or at the bottom when its gravity asks for it
+            int gravity = ((WindowManager.LayoutParams) root.getLayoutParams()).gravity;
+            int top = (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM ? decor.getHeight() - root.getHeight() : (decor.getHeight() - root.getHeight()) / 2;
+            canvas.save();
+            canvas.translate((decor.getWidth() - root.getWidth()) / 2f, root == decor ? 0 : top);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File dir = new File("target/host");
+        dir.mkdirs();
+        File png = new File(dir, "screen-" + screen + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== screen " + screen + " after " + step + ": " + activity.getClass().getSimpleName() + " -> " + png);
+        for (View root : roots()) {
+            for (View view : visible(root, new ArrayList<>())) {
+                if (!(view instanceof TextView)) continue;
+                CharSequence text = ((TextView) view).getText(), hint = ((TextView) view).getHint();
+                if (text.length() > 0) System.out.println("  " + text);
+                else if (view instanceof EditText && hint != null) System.out.println("  [" + hint + "]");
+            }
+        }
+    }
+
+    private static List<View> visible(View view, List<View> found) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return found;
+        found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) visible(group.getChildAt(i), found);
+        }
+        return found;
+    }
+
+    /** Clicks the visible view showing the text, its description or "@id" (or its clickable ancestor); the last window first. */
+    private void tap(String text) {
+        List<View> roots = roots();
+        for (int r = roots.size() - 1; r >= 0; r--) {
+            for (View view : visible(roots.get(r), new ArrayList<>())) {
+                boolean shows = view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                        || text.contentEquals(String.valueOf(view.getContentDescription()))
+                        || text.equals("@" + idName(view));
+                if (!shows) continue;
+                View target = view;
+                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                target.performClick();
+                return;
+            }
+        }
+        throw new IllegalStateException("no visible view shows \"" + text + "\"");
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException noResource) {
+            return null;
+        }
+    }
+
+    /** Types into the focused field, else the first empty visible one. */
+    private void type(String text) {
+        EditText field = null;
+        for (View root : roots()) {
+            for (View view : visible(root, new ArrayList<>())) {
+                if (!(view instanceof EditText)) continue;
+                if (view.isFocused()) field = (EditText) view;
+                else if (field == null && ((EditText) view).getText().length() == 0) field = (EditText) view;
+            }
+        }
+        if (field == null) throw new IllegalStateException("no field to type into");
+        field.requestFocus();
+        field.setText(text);
+    }
+}
