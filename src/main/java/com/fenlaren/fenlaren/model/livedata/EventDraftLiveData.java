@@ -56,6 +56,13 @@ public class EventDraftLiveData extends LifeCycleLiveData<Event> {
         setValue(watched);
     }
 
+    /** A row stored anew (a refresh replaces the event's row) takes the place of the replaced one. */
+    @Override
+    public Event getValue() {
+        Event event = super.getValue();
+        return event == null || event.isValid() ? event : findDraftOrEvent();
+    }
+
     /**
      * False without a value and once the shown object was deleted.
      */
