@@ -137,7 +137,7 @@ public class FenlarenRequestFactory extends ch.melvelia.melvelia_network.request
         } finally {
             RealmManager.closeUnclosedRealm(realm);
         }
-        return new FenlarenRequestParameter<>(baseUrl, "/" + calendarKey + endpoint, method, params, Collections.emptyMap(), contextObject);
+        return new FenlarenRequestParameter<>(baseUrl + "/" + calendarKey, endpoint, method, params, Collections.emptyMap(), contextObject);
     }
 
     /** Loads the signups, comments, reminders and history of the event and stores them. */

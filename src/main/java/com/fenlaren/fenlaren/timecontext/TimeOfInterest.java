@@ -4,13 +4,16 @@ import android.text.format.DateUtils;
 
 import ch.melvelia.core.eventBus.SMNotificationCenter;
 
+import com.fenlaren.fenlaren.net.requests.repositories.events.RefreshRangeSync;
+
 import java.util.Date;
 
 /**
  * TimeOfInterest:
  * The day the user looks at and the range of days the views have asked for. Times are kept in the
  * all-day pseudo-zone UTC+0 (the wall-clock time of the calendar's zone). Every change is posted on
- * the UI bus as a TIME_OF_INTEREST_CHANGE.
+ * the UI bus as a TIME_OF_INTEREST_CHANGE. The quarters around an announced day or a wider range are
+ * synced once, on a force refresh again.
  */
 public class TimeOfInterest {
 
@@ -66,6 +69,7 @@ public class TimeOfInterest {
             currentDayInterestUTC = FenlarenTimeZone.translateFromTimeZoneToUTC0(new Date(dayInTimeZone)).getTime();
         }
         if (announce) {
+            syncAroundDayOfInterest(false);
             SMNotificationCenter.postUIEvent(TIME_OF_INTEREST_CHANGE.DAY_OF_INTEREST_SELECTED);
         }
     }
@@ -97,6 +101,9 @@ public class TimeOfInterest {
             rangeEnd = end;
             extended = true;
         }
+        if (extended) {
+            RefreshRangeSync.syncQuarters(rangeStart, rangeEnd, false);
+        }
         return extended;
     }
 
@@ -105,12 +112,19 @@ public class TimeOfInterest {
         SMNotificationCenter.postUIEvent(TIME_OF_INTEREST_CHANGE.DAY_OF_INTEREST_RESELECTED);
     }
 
+    /** Syncs the quarters of the month before through the month after the day of interest. */
+    private void syncAroundDayOfInterest(boolean force) {
+        long day = getCurrentDayInterestUTC();
+        RefreshRangeSync.syncQuarters(day - 31 * DateUtils.DAY_IN_MILLIS, day + 31 * DateUtils.DAY_IN_MILLIS, force);
+    }
+
     public void onStartOfWeekChanged() {
         SMNotificationCenter.postUIEvent(TIME_OF_INTEREST_CHANGE.START_OF_WEEK_CHANGED);
     }
 
     /** The user asked for fresh data (e.g. after choosing a calendar). */
     public void userForceRefresh() {
+        syncAroundDayOfInterest(true);
         SMNotificationCenter.postUIEvent(TIME_OF_INTEREST_CHANGE.USER_FORCE_REFRESH);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * The parameters of one request to the calendar API. The base URL is the calendar's or the account host's;
- * the system property {@code fenlaren.api} (e.g. http://127.0.0.1:8080) replaces it for every request.
+ * the system property {@code fenlaren.api} (e.g. http://127.0.0.1:8080) replaces its host for every request.
  */
 public class FenlarenRequestParameter<CX> extends RequestParams<CX> {
 
@@ -15,8 +15,9 @@ public class FenlarenRequestParameter<CX> extends RequestParams<CX> {
         super(apiBaseUrl(baseUrl), endpoint, method, params, headers, contextObject);
     }
 
-    /** The fenlaren.api setting when it is set, else the given base URL. */
+    /** The base URL's path (e.g. a calendar's "/key") on the fenlaren.api host when that is set, else the base URL. */
     public static String apiBaseUrl(String baseUrl) {
-        return System.getProperty("fenlaren.api", baseUrl);
+        String api = System.getProperty("fenlaren.api");
+        return api == null ? baseUrl : api + java.net.URI.create(baseUrl).getRawPath();
     }
 }

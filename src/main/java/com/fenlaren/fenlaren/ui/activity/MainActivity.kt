@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager
 import ch.melvelia.core.eventBus.SMNotificationCenter
 import ch.melvelia.uinavigation.FragmentActivity
 import com.fenlaren.fenlaren.R
+import com.fenlaren.fenlaren.timecontext.TimeOfInterest
 import com.fenlaren.fenlaren.application.FenlarenApplication
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
 import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
@@ -87,6 +88,8 @@ class MainActivity : FragmentActivity() {
         }, false)
 
         handleWidgetIntent(intent)
+        // a start with a current calendar loads its events
+        if (savedInstanceState == null) TimeOfInterest.getInstance().userForceRefresh()
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -10,6 +10,7 @@ import ch.melvelia.core.application.MelveliaApplication
 import ch.melvelia.uinavigation.viewmodel.VMModel
 import com.fenlaren.fenlaren.BR
 import com.fenlaren.fenlaren.R
+import com.fenlaren.fenlaren.timecontext.TimeOfInterest
 import com.fenlaren.fenlaren.model.dbo.Calendar
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
 import com.fenlaren.fenlaren.net.FenlarenRequestFactory
@@ -72,6 +73,7 @@ class VMAddCalendar(bundle: Bundle) : VMModel(bundle) {
             } else {
                 FenlarenRealmManager.RealmWriter().setCurrentCalendarInTransactionAsync(calendar) {
                     FenlarenNavigationHelper.showDefaultOverview()
+                    TimeOfInterest.getInstance().userForceRefresh()
                 }
             }
         }

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import ch.melvelia.core.eventBus.SMNotificationCenter;
+import ch.melvelia.melvelia_network.request.RequestInfo;
 import ch.melvelia.uinavigation.fragment.FenlarenFragment;
 
 import com.fenlaren.fenlaren.R;
@@ -47,7 +48,7 @@ public abstract class EventPagerFragment<A extends PagerAdapter & ViewPager.OnPa
 
     @Override
     public EventBus[] getNeededEventBuses() {
-        return new EventBus[]{SMNotificationCenter.getUIEventBus()};
+        return new EventBus[]{SMNotificationCenter.getUIEventBus(), SMNotificationCenter.getNetworkEventBus()};
     }
 
     @Override
@@ -103,6 +104,14 @@ public abstract class EventPagerFragment<A extends PagerAdapter & ViewPager.OnPa
             adapter.notifyDataSetChanged();
         } else if (change != TimeOfInterest.TIME_OF_INTEREST_CHANGE.RANGE_EXTENDED_BY_COMPACT_CALENDAR) {
             showTimeOfInterest();
+        }
+    }
+
+    /** Synced events: the pages read them again once the request's answer is stored. */
+    @Subscribe
+    public void onNetworkChanged(RequestInfo info) {
+        if (binding != null && "/events".equals(info.getEndpoint())) {
+            binding.viewPager.post(adapter::notifyDataSetChanged);
         }
     }
 
