@@ -26,6 +26,7 @@ package stubserver;
  *        400 account_validation with details for "fullname", "email", "password" (8+ chars, e-mail not taken)
  *   GET  /account/dashboard * -> {"calendars":[{"key","title","type","name","needsAuth","baseUrl","logo_uri","sort_order"}]}
  *   GET  /account/me * -> {"fullname","email","avatar_url","avatar_type","roles"}     POST /account/logout * -> {}
+ *   DELETE /account/me * -> {} (the account and all its tokens are gone)
  * Calendar (path /{calendarKey}/...; a protected calendar needs header "Calendar-Password: <pw>" on every call,
  *   else 401 calendar_password_required / calendar_password_invalid; unknown key 404 calendar_not_found):
  *   GET  /{key}/config -> Calendar: key,id,name,title,type,tz,week_start(0=Sunday,1=Monday),start_date,
@@ -300,6 +301,11 @@ public class StubServer {
             return ok(o);
         }
         if (what.equals("logout") && m.equals("POST")) { tokens.remove(token); return ok(new JsonObject()); }
+        if (what.equals("me") && m.equals("DELETE")) {
+            users.values().remove(u);
+            tokens.values().removeIf(tokens.get(token)::equals);
+            return ok(new JsonObject());
+        }
         throw fail(404, "not_found", "Not found", "No such resource.");
     }
 

@@ -22,6 +22,9 @@ import com.fenlaren.fenlaren.ui.menu.MenuDrawerCloseRequest
 import com.fenlaren.fenlaren.ui.user_login.login.GoogleSmartLock
 import com.fenlaren.fenlaren.util.ExternalOpenerUtil
 import com.fenlaren.fenlaren.util.SimplePopups
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class VMProfileMenu(bundle: Bundle) : VMModel(bundle) {
     private fun disableAutoLogin(context: Context) {
@@ -109,9 +112,23 @@ class VMProfileMenu(bundle: Bundle) : VMModel(bundle) {
         ExternalOpenerUtil.openMail(context.getString(R.string.mail_support_address), subject, content)
     }
 
-    /** Deleting the account needs the account API's delete call, which the server does not offer yet. */
+    /**
+     * Asks first. After the positive button the account API deletes the account; only then the user is
+     * logged out as on logout, with auto login disabled and the backup restored.
+     */
     fun showDeleteAccount(context: Context) {
-        TODO("gap")
+        SimplePopups.showPopup(context, R.string.profile_menu_delete_account, R.string.profile_menu_delete_account_message,
+                R.string.profile_menu_delete_account, R.string.label_cancel) {
+            if (it == DialogInterface.BUTTON_POSITIVE) {
+                CoroutineScope(Dispatchers.Main).launch {
+                    if (FenlarenRequestFactory.getInstance().loginSource.deleteAccount()) {
+                        FenlarenNavigationHelper.logoutAndShowLoginTeaser()
+                        disableAutoLogin(context)
+                        FenlarenRequestFactory.getInstance().dashboardSource.restoreBackup(MelveliaApplication.getContext())
+                    }
+                }
+            }
+        }
     }
 
     fun showLogin() {

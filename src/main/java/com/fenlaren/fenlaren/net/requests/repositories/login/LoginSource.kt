@@ -67,6 +67,18 @@ class LoginSource(requestFactory: FenlarenRequestFactory) : PasswordStore(reques
         }
     }
 
+    /** Deletes the account on the server and then forgets the token; false when it was not deleted. */
+    suspend fun deleteAccount(): Boolean {
+        val token = requestFactory.findAuthToken() ?: return false
+        return try {
+            runSuspended<String, Any>(requestFactory.accountRequest("/account/me", Request.Method.DELETE, token, token), null)
+            changeUser { it.authToken = null }
+            true
+        } catch (e: FenlarenNetSourceError) {
+            false
+        }
+    }
+
     /** Forgets the token at once and tells the server in the background. */
     fun logoutUser() {
         val token = requestFactory.findAuthToken() ?: return
