@@ -1,7 +1,7 @@
 // Stand-in for Realm (served, but needs Android native libraries that cannot load here): Realm, over an in-memory
 // store that every instance of one configuration shares (thread confinement is not checked). Objects put in are
 // stored as copies and come out of copyFromRealm as deep unmanaged copies. One write transaction at a time; a
-// cancelled transaction ends without undoing its changes. Listeners hear of a commit on their thread's looper.
+// failed transaction ends without undoing its changes. Listeners hear of a commit on their thread's looper.
 package io.realm;
 
 import android.content.Context;
@@ -14,8 +14,6 @@ import java.util.List;
 import java.util.Map;
 
 public class Realm {
-    public static final String DEFAULT_REALM_NAME = "default.realm";
-
     private static volatile RealmConfiguration defaultConfiguration;
 
     private final RealmConfiguration configuration;
@@ -33,19 +31,9 @@ public class Realm {
         defaultConfiguration = new RealmConfiguration.Builder().build();
     }
 
-    public static void setDefaultConfiguration(RealmConfiguration configuration) {
-        if (configuration == null) throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        defaultConfiguration = configuration;
-    }
-
     public static Realm getDefaultInstance() {
         RealmConfiguration configuration = defaultConfiguration;
         if (configuration == null) throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
-        return new Realm(configuration);
-    }
-
-    public static Realm getInstance(RealmConfiguration configuration) {
-        if (configuration == null) throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         return new Realm(configuration);
     }
 
@@ -69,19 +57,13 @@ public class Realm {
     }
 
     /** Ends the transaction; the changes made in it are kept, and listeners hear of them as after a commit. */
-    public void cancelTransaction() {
-        checkOpen();
-        if (!store.inTransaction()) throw new IllegalStateException("Changes cannot be canceled, the Realm is not in a write transaction.");
-        endTransaction();
-    }
-
     private void endTransaction() {
         store.touch();
         store.writeLock.unlock();
         store.notifyWatches();
     }
 
-    public boolean isInTransaction() {
+    private boolean isInTransaction() {
         checkOpen();
         return store.inTransaction();
     }
@@ -92,36 +74,21 @@ public class Realm {
         try {
             transaction.execute(this);
         } catch (RuntimeException | Error e) {
-            if (isInTransaction()) cancelTransaction();
+            if (isInTransaction()) endTransaction();
             throw e;
         }
         if (isInTransaction()) commitTransaction();
     }
 
-    public RealmAsyncTask executeTransactionAsync(Transaction transaction) {
-        return executeTransactionAsync(transaction, null, null);
-    }
-
-    public RealmAsyncTask executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess) {
-        return executeTransactionAsync(transaction, onSuccess, null);
-    }
-
-    public RealmAsyncTask executeTransactionAsync(Transaction transaction, Transaction.OnError onError) {
-        return executeTransactionAsync(transaction, null, onError);
-    }
-
     /**
      * Runs the transaction later on this thread's looper (at once where the thread has none) with a realm of its
-     * own, then calls onSuccess or onError unless this realm was closed meanwhile.
+     * own, then calls onSuccess unless this realm was closed meanwhile; a failure is thrown on.
      */
-    public RealmAsyncTask executeTransactionAsync(final Transaction transaction, final Transaction.OnSuccess onSuccess,
-                                                 final Transaction.OnError onError) {
+    public RealmAsyncTask executeTransactionAsync(final Transaction transaction, final Transaction.OnSuccess onSuccess) {
         checkOpen();
         if (transaction == null) throw new IllegalArgumentException("Transaction should not be null");
-        final boolean[] cancelled = {false};
         Runnable run = () -> {
-            if (cancelled[0]) return;
-            Realm background = Realm.getInstance(configuration);
+            Realm background = new Realm(configuration);
             Throwable failure = null;
             try {
                 background.executeTransaction(transaction);
@@ -133,8 +100,6 @@ public class Realm {
             if (closed) return;
             if (failure == null) {
                 if (onSuccess != null) onSuccess.onSuccess();
-            } else if (onError != null) {
-                onError.onError(failure);
             } else {
                 throw new RuntimeException("Async transaction failed", failure);
             }
@@ -142,26 +107,10 @@ public class Realm {
         Looper looper = Looper.myLooper();
         if (looper == null) run.run(); else new Handler(looper).post(run);
         return new RealmAsyncTask() {
-            @Override
-            public void cancel() {
-                cancelled[0] = true;
-            }
-
-            @Override
-            public boolean isCancelled() {
-                return cancelled[0];
-            }
         };
     }
 
     // ---- objects in
-
-    public <E extends RealmModel> E createObject(Class<E> clazz) {
-        if (RealmStore.primaryKey(clazz) != null) {
-            throw new IllegalStateException("'" + clazz.getSimpleName() + "' has a primary key, use 'createObject(Class<E>, Object)' instead.");
-        }
-        return copyToRealm(clazz.cast(RealmStore.newInstance(clazz)));
-    }
 
     public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
         java.lang.reflect.Field pk = RealmStore.primaryKey(clazz);
@@ -183,21 +132,6 @@ public class Realm {
     public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects) {
         List<E> out = new ArrayList<>();
         for (E e : objects) out.add(copyToRealm(e));
-        return out;
-    }
-
-    /** Like copyToRealm, but an object whose primary key is already stored overwrites that stored object. */
-    public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
-        if (object == null) throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
-        if (RealmStore.primaryKey(object.getClass()) == null) {
-            throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + object.getClass());
-        }
-        return put(object, true);
-    }
-
-    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
-        List<E> out = new ArrayList<>();
-        for (E e : objects) out.add(copyToRealmOrUpdate(e));
         return out;
     }
 
@@ -250,18 +184,6 @@ public class Realm {
         return new RealmQuery<>(this, store, clazz);
     }
 
-    public void delete(Class<? extends RealmModel> clazz) {
-        checkOpen();
-        store.checkInTransaction();
-        store.deleteAll(clazz);
-    }
-
-    public void deleteAll() {
-        checkOpen();
-        store.checkInTransaction();
-        store.deleteAll();
-    }
-
     // ---- life cycle
 
     public void close() {
@@ -281,10 +203,6 @@ public class Realm {
 
         interface OnSuccess {
             void onSuccess();
-        }
-
-        interface OnError {
-            void onError(Throwable error);
         }
     }
 }

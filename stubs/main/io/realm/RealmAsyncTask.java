@@ -2,8 +2,4 @@
 package io.realm;
 
 public interface RealmAsyncTask {
-    /** A transaction cancelled before it ran never runs, and its callbacks are not called. */
-    void cancel();
-
-    boolean isCancelled();
 }

@@ -52,41 +52,6 @@ public class RealmList<E> extends AbstractList<E> implements RandomAccess {
         return removed;
     }
 
-    public E first() {
-        if (items.isEmpty()) throw new IndexOutOfBoundsException("The list is empty.");
-        return items.get(0);
-    }
-
-    public E last() {
-        if (items.isEmpty()) throw new IndexOutOfBoundsException("The list is empty.");
-        return items.get(items.size() - 1);
-    }
-
-    public boolean isManaged() {
-        return store != null;
-    }
-
-    public boolean isValid() {
-        return true;
-    }
-
-    /** A query over the list's objects; only for managed lists. */
-    public RealmQuery<E> where() {
-        if (store == null) throw new UnsupportedOperationException("This method is only available in managed mode.");
-        return new RealmQuery<>(null, store, () -> new ArrayList<>(items));
-    }
-
-    /** Deletes the list's objects from the realm (which also empties the list). */
-    @SuppressWarnings("unchecked")
-    public boolean deleteAllFromRealm() {
-        if (store == null) throw new UnsupportedOperationException("This method is only available in managed mode.");
-        store.checkInTransaction();
-        boolean had = !items.isEmpty();
-        store.delete((List<RealmObject>) new ArrayList<>(items));
-        items.clear();
-        return had;
-    }
-
     /** In a managed list, an unmanaged object is stored first (by primary key where it has one). */
     @SuppressWarnings("unchecked")
     private E stored(E element) {

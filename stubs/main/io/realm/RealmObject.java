@@ -18,10 +18,6 @@ public abstract class RealmObject implements RealmModel {
         return store != null;
     }
 
-    public final boolean isLoaded() {
-        return true;
-    }
-
     public final void deleteFromRealm() {
         if (store == null) {
             throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");

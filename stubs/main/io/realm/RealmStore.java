@@ -140,17 +140,6 @@ final class RealmStore {
         version++;
     }
 
-    synchronized void deleteAll(Class<?> clazz) {
-        List<RealmObject> table = tables.get(clazz);
-        if (table != null) delete(new ArrayList<>(table));
-    }
-
-    synchronized void deleteAll() {
-        List<RealmObject> everything = new ArrayList<>();
-        for (List<RealmObject> table : tables.values()) everything.addAll(table);
-        delete(everything);
-    }
-
     private Map<Object, RealmObject> index(Class<?> clazz) {
         return byPrimaryKey.computeIfAbsent(clazz, c -> new HashMap<>());
     }

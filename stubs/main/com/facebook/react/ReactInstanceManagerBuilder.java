@@ -11,8 +11,6 @@ import java.util.List;
 public class ReactInstanceManagerBuilder {
     private final List<ReactPackage> packages = new ArrayList<>();
     private Application application;
-    private Activity currentActivity;
-    private LifecycleState initialLifecycleState;
 
     ReactInstanceManagerBuilder() {
     }
@@ -23,7 +21,6 @@ public class ReactInstanceManagerBuilder {
     }
 
     public ReactInstanceManagerBuilder setCurrentActivity(Activity activity) {
-        this.currentActivity = activity;
         return this;
     }
 
@@ -46,11 +43,10 @@ public class ReactInstanceManagerBuilder {
     }
 
     public ReactInstanceManagerBuilder setInitialLifecycleState(LifecycleState initialLifecycleState) {
-        this.initialLifecycleState = initialLifecycleState;
         return this;
     }
 
     public ReactInstanceManager build() {
-        return new ReactInstanceManager(application, currentActivity, packages, initialLifecycleState);
+        return new ReactInstanceManager(application, packages);
     }
 }

@@ -17,8 +17,4 @@ public class FirebaseCrashlytics {
     public void log(String message) {
         Log.i(TAG, message);
     }
-
-    public void recordException(Throwable throwable) {
-        Log.e(TAG, "Non-fatal exception", throwable);
-    }
 }
