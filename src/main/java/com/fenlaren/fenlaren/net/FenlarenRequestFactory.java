@@ -124,20 +124,27 @@ public class FenlarenRequestFactory extends ch.melvelia.melvelia_network.request
         return new FenlarenRequestParameter<>(ACCOUNT_API_URL, endpoint, method, Collections.emptyMap(), headers, contextObject);
     }
 
-    /** Parameters of a request below /{calendarKey}, sent to the base URL of the stored calendar. */
+    /**
+     * Parameters of a request below /{calendarKey}, sent to the base URL of the stored calendar; the password of a
+     * protected calendar goes in the Calendar-Password header.
+     */
     public <CX> FenlarenRequestParameter<CX> calendarRequest(String calendarKey, String endpoint, int method,
                                                              Map<String, String> params, CX contextObject) {
         String baseUrl = ACCOUNT_API_URL;
+        Map<String, String> headers = Collections.emptyMap();
         Realm realm = RealmManager.getUnclosedRealm();
         try {
             Calendar calendar = realm.where(Calendar.class).equalTo("key", calendarKey).findFirst();
             if (calendar != null && calendar.getBaseUrl() != null && !calendar.getBaseUrl().isEmpty()) {
                 baseUrl = calendar.getBaseUrl();
             }
+            if (calendar != null && calendar.getPassword() != null) {
+                headers = Collections.singletonMap("Calendar-Password", calendar.getPassword());
+            }
         } finally {
             RealmManager.closeUnclosedRealm(realm);
         }
-        return new FenlarenRequestParameter<>(baseUrl + "/" + calendarKey, endpoint, method, params, Collections.emptyMap(), contextObject);
+        return new FenlarenRequestParameter<>(baseUrl + "/" + calendarKey, endpoint, method, params, headers, contextObject);
     }
 
     /** Loads the signups, comments, reminders and history of the event and stores them. */

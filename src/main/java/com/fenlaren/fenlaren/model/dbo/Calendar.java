@@ -142,6 +142,8 @@ public class Calendar extends RealmObject {
     private int time_range_end;
     private boolean file_upload;
     private boolean needsAuth;
+    /** Entered on the password screen of a protected calendar; sent with its requests. */
+    private String password;
 
     /**
      * Realm needs a public no-argument constructor. The defaults set here must stay in step with
@@ -513,6 +515,14 @@ public class Calendar extends RealmObject {
 
     public void setNeedsAuth(boolean needsAuth) {
         this.needsAuth = needsAuth;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
     }
 
     public boolean isCustomizeCalendarStyle() {

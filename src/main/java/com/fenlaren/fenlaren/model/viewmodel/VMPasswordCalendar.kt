@@ -3,6 +3,7 @@ package com.fenlaren.fenlaren.model.viewmodel
 import android.content.Context
 import android.os.Bundle
 import android.text.Spanned
+import android.text.SpannedString
 import android.view.View
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
@@ -10,7 +11,12 @@ import ch.melvelia.uinavigation.viewmodel.VMModel
 import com.fenlaren.fenlaren.BR
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
+import com.fenlaren.fenlaren.net.FenlarenRequestFactory
+import com.fenlaren.fenlaren.timecontext.TimeOfInterest
 import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Model of the password screen of a protected calendar.
@@ -43,9 +49,23 @@ class VMPasswordCalendar(bundle: Bundle) : VMModel(bundle) {
         FenlarenNavigationHelper.goBack()
     }
 
+    /** Stores the password with the calendar and loads its configuration again: the overview opens, or the error shows. */
     fun insertPasswordClicked(view: View) {
-        // the calendar requests carry no password yet (net layer)
-        throw UnsupportedOperationException("gap")
+        val key = calendarKey ?: return
+        val realm = FenlarenRealmManager.uiRealm()
+        val calendar = FenlarenRealmManager.RealmReader().findCalendar(key, realm) ?: return
+        realm.executeTransaction { calendar.password = password }
+        CoroutineScope(Dispatchers.Main).launch {
+            FenlarenRequestFactory.getInstance().configSource.sendConfigRequest(calendar, false)
+            if (calendar.isNeedsAuth) {
+                error.set(SpannedString(view.context.getString(R.string.password_calendar_error_wrong)))
+            } else {
+                FenlarenRealmManager.RealmWriter().setCurrentCalendarInTransactionAsync(calendar) {
+                    FenlarenNavigationHelper.showDefaultOverview()
+                    TimeOfInterest.getInstance().userForceRefresh()
+                }
+            }
+        }
     }
 
     companion object {

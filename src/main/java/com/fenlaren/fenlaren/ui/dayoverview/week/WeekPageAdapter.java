@@ -256,10 +256,9 @@ public class WeekPageAdapter extends DayScollViewTimeUpdateViewPager<LayoutWeekO
 
     @Override
     public void freeItem(LayoutWeekOverviewBinding binding, int position) {
-        // Looks up the binding stored by onBindView for this position rather than using the
-        // parameter, so the position must have been bound first.
-        bindings.get(position).dayEventsContainer.destroyAndReturnEventBlockView();
-        bindings.get(position).weekOverviewAllDayHeader.destroyAndReturnEventBlockView();
+        // The page's own binding: init() may have dropped the stored ones before the pages go.
+        binding.dayEventsContainer.destroyAndReturnEventBlockView();
+        binding.weekOverviewAllDayHeader.destroyAndReturnEventBlockView();
         bindings.remove(position);
     }
 

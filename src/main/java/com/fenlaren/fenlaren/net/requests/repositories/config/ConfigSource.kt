@@ -18,7 +18,7 @@ class ConfigSource(requestFactory: FenlarenRequestFactory) : FenlarenNetSource(r
 
     private companion object {
         /** What the device keeps of its own, not taken from the server. */
-        val LOCAL_FIELDS = setOf("key", "linkName", "baseUrl", "isSyncedWithDashboard", "userSortOrder", "subcalendars", "definitions")
+        val LOCAL_FIELDS = setOf("key", "linkName", "baseUrl", "isSyncedWithDashboard", "userSortOrder", "subcalendars", "definitions", "password")
         const val PASSWORD_REQUIRED = "calendar_password_required"
     }
 
