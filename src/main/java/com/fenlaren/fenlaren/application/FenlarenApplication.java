@@ -8,6 +8,7 @@ import com.fenlaren.usernotification.user_interaction.UserInteraction;
 import com.fenlaren.usernotification.user_interaction.UserInteractionApplication;
 
 import com.fenlaren.fenlaren.model.dbo.User;
+import com.fenlaren.fenlaren.timecontext.FenlarenTimeZone;
 import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper;
 
 import io.realm.Realm;
@@ -51,6 +52,8 @@ public class FenlarenApplication extends MelveliaApplication implements UserInte
             realm.executeTransaction(r -> r.copyToRealm(new User()));
         }
         realm.close();
+        // a start with a stored current calendar takes its zone and week start
+        FenlarenTimeZone.getInstance().updateCurrentCalendarTransactionSave();
         Timber.plant(new Timber.DebugTree());
         // starts watching the connection, so connectivity changes reach the network bus
         ConnectionManager.getInstance();

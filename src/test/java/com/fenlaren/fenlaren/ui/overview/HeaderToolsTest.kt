@@ -1,0 +1,123 @@
+package com.fenlaren.fenlaren.ui.overview
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.fenlaren.fenlaren.R
+import com.fenlaren.fenlaren.application.FenlarenApplication
+import com.fenlaren.fenlaren.model.dbo.Calendar
+import com.fenlaren.fenlaren.model.dbo.User
+import com.fenlaren.fenlaren.net.StubServerTest
+import com.fenlaren.fenlaren.timecontext.FenlarenTimeZone
+import com.fenlaren.fenlaren.timecontext.TimeOfInterest
+import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
+import com.fenlaren.fenlaren.ui.activity.MainActivity
+import com.fenlaren.fenlaren.ui.dayoverview.EventPagerFragment
+import com.fenlaren.fenlaren.ui.eventlist.EventListFragment
+import com.fenlaren.fenlaren.ui.eventlist.model.DayOfYearKnowledge
+import com.fenlaren.fenlaren.ui.filter_configurator.FilterFragment
+import com.github.sundeepk.compactcalendarview.CompactCalendarView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import java.util.Date
+
+/** Jobs 12-14: the compact month picker, the filter header with its configurator, the today button. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FenlarenApplication::class, qualifiers = "h2000dp")
+class HeaderToolsTest : StubServerTest() {
+    private lateinit var main: MainActivity
+
+    private fun start(mainView: User.MAIN_VIEW, vararg events: String) {
+        call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
+        for (id in events) call { factory.eventSource.loadAndSave("ksdemo1", id) }
+        write {
+            val user = it.where(User::class.java).findFirst()!!
+            user.currentCalendar = it.where(Calendar::class.java).findFirst()
+            user.setMainView(mainView)
+        }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+    }
+
+    private fun top() = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun texts() = views(top()!!.requireView()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    private fun interest(): DayOfYearKnowledge {
+        val c = FenlarenTimeZone.getInstance().getCalendarInTimeZone()
+        c.time = FenlarenTimeZone.translateFromUTC0ToTimeZone(Date(TimeOfInterest.getInstance().currentDayInterestUTC))
+        return DayOfYearKnowledge(c.get(java.util.Calendar.DAY_OF_YEAR), c.get(java.util.Calendar.YEAR))
+    }
+
+    private fun shown() = (top() as EventPagerFragment<*>).firstVisibleItem!!
+
+    private fun tapAt(v: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun aDayPickedInTheMonthPickerIsShownInTheOverview() {
+        start(User.MAIN_VIEW.DAY_OVERVIEW)
+        waitFor { top() is EventPagerFragment<*> && top()!!.isResumed }
+        val picker = main.findViewById<CompactCalendarView>(R.id.compact_calendar_view)!!
+        val picked = IntArray(2)
+        for ((i, row) in listOf(2, 4).withIndex()) {
+            main.findViewById<View>(R.id.date_picker_button)!!.performClick()
+            waitFor { picker.isShown }
+            tapAt(picker, picker.width * 3.4f / 7, picker.height * (row + 0.1f) / 7)
+            waitFor { shown().onSameDay(interest()) }
+            picked[i] = interest().dayOfYear
+        }
+        assertEquals(14, picked[1] - picked[0])
+    }
+
+    @Test
+    fun aFilterFromTheConfiguratorShowsInTheHeaderAndCloseClearsIt() {
+        start(User.MAIN_VIEW.EVENT_LIST, "2002", "2004")
+        waitFor { top() is EventListFragment && texts().containsAll(listOf("Product review", "Workshop")) }
+        val header = { top()!!.requireView().findViewById<View>(R.id.filter_header)!! }
+        assertFalse(header().isShown)
+
+        FenlarenNavigationHelper.showFilterConfiguration()
+        waitFor { top() is FilterFragment && top()!!.isResumed }
+        (top() as FilterFragment).onCloseRequest("""{"definitions":[],"keywords":["review"]}""")
+        waitFor { top() is EventListFragment && texts().contains("Product review") && !texts().contains("Workshop") }
+        assertTrue(header().isShown && texts().contains("review"))
+
+        top()!!.requireView().findViewById<View>(R.id.filter_close_button)!!.performClick()
+        waitFor { texts().contains("Workshop") }
+        assertFalse(header().isShown)
+    }
+
+    @Test
+    fun theTodayButtonReturnsTheOverviewToToday() {
+        start(User.MAIN_VIEW.DAY_OVERVIEW)
+        waitFor { top() is EventPagerFragment<*> && top()!!.isResumed }
+        val today = FenlarenTimeZone.getInstance().currentDayOfYearInCurrentTimeZone
+        val fab = top()!!.requireView().findViewById<View>(R.id.today_fab)!!
+        val pager = top()!!.requireView().findViewById<ViewPager>(R.id.view_pager)!!
+        pager.currentItem = pager.currentItem + 5
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { !shown().onSameDay(today) && fab.scaleX == 1f }
+        fab.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { shown().onSameDay(today) && interest().onSameDay(today) && fab.scaleX == 0f }
+    }
+}
