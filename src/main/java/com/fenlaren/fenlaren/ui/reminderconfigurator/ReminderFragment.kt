@@ -32,7 +32,7 @@ class ReminderFragment : ReactNativeFragment() {
     private fun tryUpdateReminders(newReminders: List<Reminder>?) {
         newReminders ?: return
         // A null list returns here, so the window is never frozen and the fragment stays open.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             freezeUIWindow()
             // The upload gets 10 seconds. Unfreezing and closing run only after this block returns
             // normally.
@@ -73,8 +73,8 @@ class ReminderFragment : ReactNativeFragment() {
         super.onCreate(savedInstanceState)
         // Missing arguments become empty strings. Both keys must be set before updateJSONData and
         // ReminderLiveData read them.
-        calendarKey = arguments?.getString(Params.FIELD_CALENDAR_KEY) ?: ""
-        eventId = arguments?.getString(Params.FIELD_EVENT_ID) ?: ""
+        calendarKey = viewModel.arguments?.getString(Params.FIELD_CALENDAR_KEY) ?: ""
+        eventId = viewModel.arguments?.getString(Params.FIELD_EVENT_ID) ?: ""
         updateJSONData(calendarKey, eventId)
         // The emitted list is ignored, and any change just reloads the state.
         val observer = Observer<List<Reminder>> {

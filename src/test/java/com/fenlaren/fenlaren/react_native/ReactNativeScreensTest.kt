@@ -1,0 +1,127 @@
+package com.fenlaren.fenlaren.react_native
+
+import android.app.TimePickerDialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import ch.melvelia.uinavigation.NavigationManager
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.ReadableArray
+import com.fenlaren.fenlaren.R
+import com.fenlaren.fenlaren.application.FenlarenApplication
+import com.fenlaren.fenlaren.net.StubServerTest
+import com.fenlaren.fenlaren.notificationsettings.ChangeNotificationsSettingsFragment
+import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
+import com.fenlaren.fenlaren.ui.activity.MainActivity
+import com.fenlaren.fenlaren.ui.datepickers.TimePickerDialogFragment
+import com.fenlaren.fenlaren.ui.eventdetail.EventDetailTest.Host
+import com.fenlaren.fenlaren.ui.eventdetail.view.EventDetailFragment
+import com.fenlaren.fenlaren.ui.fragment.manager.MainActivityFragmentManager
+import com.fenlaren.fenlaren.ui.reminderconfigurator.ReminderFragment
+import com.fenlaren.fenlaren.ui.settingscalendar.CalendarSettingsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Jobs 20 and 37: the reminder screen and its upload; the bridge's translations, dialogs and close; push settings. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FenlarenApplication::class, qualifiers = "h2000dp")
+class ReactNativeScreensTest : StubServerTest() {
+
+    /** EventDetailTest's bare host: managers stay registered across tests, and the first that handles an event wins. */
+    private fun main(): Host {
+        call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), false) }
+        call { factory.eventSource.loadAndSave("ksdemo1", "2004") }
+        NavigationManager.registerFragmentManager(MainActivity::class.java, object : MainActivityFragmentManager() {
+            override fun canHandleNavigationEvent(viewModelObject: Any?) = false
+        })
+        NavigationManager.registerFragmentManager(Host::class.java, object : MainActivityFragmentManager() {
+            override fun getOnCreateDefaultFragment(): Fragment? = null
+            override fun getOnResumeDefaultFragment(): Fragment? = null
+        })
+        return Robolectric.buildActivity(Host::class.java).setup().get()
+    }
+
+    private fun shown(activity: Host) = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    private fun frames(done: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+
+    private fun text(root: View, text: String): TextView? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) text(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** The module JS would call: the one the screen's own package makes. */
+    private fun bridge(screen: Fragment) = FenlarenPackage(screen as ReactNativeFragment)
+        .createNativeModules(ReactApplicationContext(screen.requireContext()))[0] as ReactNativeBridge
+
+    private class Answer : Promise {
+        var value: Any? = null
+        override fun resolve(value: Any?) { this.value = value }
+        override fun reject(code: String, message: String) { value = "rejected $code" }
+    }
+
+    private fun names(vararg names: String) = object : ReadableArray {
+        override fun size() = names.size
+        override fun getInt(index: Int) = 0
+        override fun toArrayList() = ArrayList<Any>(names.toList())
+    }
+
+    @Test
+    fun remindersSetOnTheScreenAreUploadedAndTheScreenCloses() {
+        val activity = main()
+        FenlarenNavigationHelper.showEventDetail("ksdemo1-2004", "-")
+        frames { (shown(activity) as? EventDetailFragment)?.let { text(it.requireView(), "Add comment") } != null }
+        (shown(activity) as EventDetailFragment).onMenuItemClick(RoboMenuItem(FenlarenNavigationHelper.MENU_ACTION_ID_ALERT))
+        frames { shown(activity) is ReminderFragment }
+        val bridge = bridge(shown(activity)!!)
+        val event = Answer().also { bridge.nativeRequest("LOAD_CURRENT_EVENT", null, it) }
+        assertTrue(event.value.toString(), event.value.toString().contains("\"2004\""))
+
+        bridge.closeRequest("""[{"id":"r1","offset":15}]""")
+        frames { shown(activity) is EventDetailFragment }
+        assertTrue(server.requestLog().contains("PUT /ksdemo1/events/2004/reminders"))
+    }
+
+    @Test
+    fun pushSettingsTranslateShowNativeDialogsAndFinish() {
+        val activity = main()
+        FenlarenNavigationHelper.showSettings()
+        frames { shown(activity) is CalendarSettingsFragment }
+        (shown(activity) as CalendarSettingsFragment).viewModel.showPushSettings(activity)
+        frames { shown(activity) is ChangeNotificationsSettingsFragment }
+        val screen = shown(activity)!!
+        val bridge = bridge(screen)
+
+        val translations = Answer().also { bridge.requestTranslations(names("reminder_saved_success"), it) }
+        assertEquals("""{"reminder_saved_success":"Reminders saved"}""", translations.value)
+
+        bridge.showAlert("SELECT_VALUE", """[{"label":"Daily","value":"d"},{"label":"Weekly","value":"w"}]""", 7)
+        frames { ShadowDialog.getLatestDialog()?.let { text(it.window!!.decorView, "Weekly") } != null }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        bridge.showAlert("SHOW_MESSAGE", """{"title":"Push","message":"Turn off all?","buttons":[{"label":"Yes","request_code":3,"type":"default"}]}""", 0)
+        frames { ShadowDialog.getLatestDialog()?.let { text(it.window!!.decorView, "Turn off all?") } != null }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        bridge.showAlert("SELECT_TIME", """{"start_time":"14:05","timezone":"UTC"}""", 9)
+        frames { screen.parentFragmentManager.fragments.any { it is TimePickerDialogFragment } }
+        assertTrue(ShadowDialog.getLatestDialog() is TimePickerDialog)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        bridge.closeRequest(null)
+        frames { shown(activity) is CalendarSettingsFragment }
+    }
+}
