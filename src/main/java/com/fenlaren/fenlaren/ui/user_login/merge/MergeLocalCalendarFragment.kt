@@ -48,7 +48,7 @@ class MergeLocalCalendarFragment : FenlarenFragment<VMMergeLocalCalendar>(), Men
         val binding = DataBindingUtil.inflate(inflater, R.layout.fragment_merge_local_calendars, container, false) as FragmentMergeLocalCalendarsBinding
 
         // Set up the calendar RecyclerView
-        val calendarList = VMMergeLocalCalendar.Builder.getMergeCalendarKeyFrom(arguments)
+        val calendarList = VMMergeLocalCalendar.Builder.getMergeCalendarKeyFrom(viewModel.arguments)
         // Keys come from the fragment arguments. A null activity leaves the animation offset at 0.
         adapter = MergeAdapter(activity, calendarList)
         binding.mergeRecyclerView.layoutManager = LinearLayoutManager(activity)

@@ -1,0 +1,54 @@
+package com.fenlaren.fenlaren.ui.newfeature
+
+import android.webkit.WebView
+import android.widget.TextView
+import com.fenlaren.fenlaren.R
+import com.fenlaren.fenlaren.model.dbo.User
+import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
+import com.fenlaren.fenlaren.ui.activity.MainActivity
+import com.fenlaren.fenlaren.ui.fenlaren_webview.FenlarenWebviewActivity
+import com.fenlaren.fenlaren.net.StubServerTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 31: the what's-new pager after an update; job 32: the in-app web view opens only its own host. */
+@RunWith(RobolectricTestRunner::class)
+class NewFeatureAndWebviewTest : StubServerTest() {
+
+    @Test
+    fun afterAnUpdateTheWhatsNewPageShowsOnceAndItsButtonClosesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).lastUpdateTime = 1000L
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        write { (it.where(User::class.java).findFirst() ?: it.copyToRealm(User())).lastNewFeatureShown = 234 }
+        assertTrue(FenlarenNavigationHelper.showNewFeatures(main))
+        val intent = shadowOf(main).nextStartedActivity
+        val page = Robolectric.buildActivity(NewFeatureActivity::class.java, intent).setup().visible().get()
+        assertEquals(page.getString(R.string.new_feature_title), page.findViewById<TextView>(R.id.new_feature_title)!!.text.toString())
+        val next = page.findViewById<TextView>(R.id.button_next_feature)!!
+        assertEquals(page.getString(R.string.new_feature_button_end), next.text.toString())
+        next.performClick()
+        assertTrue(page.isFinishing)
+        assertFalse(FenlarenNavigationHelper.showNewFeatures(main))
+    }
+
+    @Test
+    fun theWebViewLoadsAnAppLinkAndClosesForAnotherHost() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        FenlarenNavigationHelper.showFenlarenWebview(main, "https://app.example/c/ksdemo1")
+        val own = Robolectric.buildActivity(FenlarenWebviewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals("https://app.example/c/ksdemo1", shadowOf(own.findViewById<WebView>(R.id.fenlaren_webview)).lastLoadedUrl)
+        FenlarenNavigationHelper.showFenlarenWebview(main, "https://other.example/c/ksdemo1")
+        val other = Robolectric.buildActivity(FenlarenWebviewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(other.isFinishing)
+        assertNull(shadowOf(other.findViewById<WebView>(R.id.fenlaren_webview)).lastLoadedUrl)
+    }
+}

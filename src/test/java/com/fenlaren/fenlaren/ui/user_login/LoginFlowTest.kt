@@ -1,0 +1,131 @@
+package com.fenlaren.fenlaren.ui.user_login
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.fenlaren.fenlaren.R
+import com.fenlaren.fenlaren.net.StubServerTest
+import com.fenlaren.fenlaren.ui.activity.MainActivity
+import com.fenlaren.fenlaren.ui.newfeature.NewFeatureActivity
+import com.fenlaren.fenlaren.ui.user_login.login.LoginActivity
+import com.fenlaren.fenlaren.ui.user_login.login.LoginFragment
+import com.fenlaren.fenlaren.ui.user_login.merge.MergeLocalCalendarFragment
+import com.fenlaren.fenlaren.model.dbo.Calendar
+import androidx.recyclerview.widget.RecyclerView
+import com.fenlaren.fenlaren.ui.user_login.signup.EmailConfirmationFragment
+import com.fenlaren.fenlaren.ui.user_login.two_factor_auth.TwoFactorAuthFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 24-29: login teaser, login (forgot-password link), two-factor code, signup with field errors, e-mail confirmation, merge of local calendars. */
+@RunWith(RobolectricTestRunner::class)
+class LoginFlowTest : StubServerTest() {
+
+    private fun started(from: Activity): Intent {
+        var next: Intent? = null
+        waitFor { next = shadowOf(from).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun <A : Activity> open(from: Activity, type: Class<A>): A {
+        val intent = started(from)
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().visible().get()
+    }
+
+    /** The login teaser as the profile drawer's login entry opens it. */
+    private fun teaser(): NewFeatureActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.login)!!.performClick()
+        return open(main, NewFeatureActivity::class.java)
+    }
+
+    private fun field(a: Activity, include: Int) = a.findViewById<View>(include)!!.findViewById<EditText>(R.id.text_input_value)!!
+
+    private fun error(a: Activity, include: Int) = a.findViewById<View>(include)!!.findViewById<TextView>(R.id.text_input_error)!!.text.toString()
+
+    private fun fragment(a: LoginActivity) = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    private fun login(mail: String, password: String): LoginActivity {
+        val teaser = teaser()
+        teaser.findViewById<View>(R.id.login_teaser_login_button)!!.performClick()
+        val login = open(teaser, LoginActivity::class.java)
+        field(login, R.id.login_user_name).setText(mail)
+        field(login, R.id.login_password).setText(password)
+        login.findViewById<View>(R.id.button_log_in)!!.performClick()
+        return login
+    }
+
+    private fun assertLoggedInAndBackAtTheList(login: LoginActivity) {
+        waitFor { factory.loginSource.isUserLoggedIn }
+        // the main screen's calendar list, never paused here, may start other screens first
+        waitFor { shadowOf(login).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+    }
+
+    @Test
+    fun forgotPasswordOpensTheResetPageForTheTypedAddressAndAnnaLogsIn() {
+        val teaser = teaser()
+        teaser.findViewById<View>(R.id.login_teaser_login_button)!!.performClick()
+        val login = open(teaser, LoginActivity::class.java)
+        field(login, R.id.login_user_name).setText("anna@example.com")
+        login.findViewById<View>(R.id.login_password_forgot_link)!!.performClick()
+        assertEquals("https://app.example/reset/request?email=anna%40example.com", started(login).dataString)
+        field(login, R.id.login_password).setText("anna-pass-1")
+        login.findViewById<View>(R.id.button_log_in)!!.performClick()
+        assertLoggedInAndBackAtTheList(login)
+    }
+
+    @Test
+    fun benIsAskedForTheTwoFactorCodeAndLogsInWithIt() {
+        val login = login("ben@example.com", "ben-pass-2")
+        waitFor { fragment(login) is TwoFactorAuthFragment }
+        field(login, R.id.login_user_name).setText("246810")
+        login.findViewById<View>(R.id.button_log_in)!!.performClick()
+        assertLoggedInAndBackAtTheList(login)
+    }
+
+    @Test
+    fun aLocalCalendarNotInTheAccountIsOfferedForMergeAndADeselectedOneIsBackedUpAndRemoved() {
+        addCalendar("kslocal9")
+        val login = login("anna@example.com", "anna-pass-1")
+        waitFor { fragment(login) is MergeLocalCalendarFragment }
+        val rows = login.findViewById<RecyclerView>(R.id.merge_recycler_view)!!
+        waitFor { rows.getChildAt(0) != null }
+        rows.getChildAt(0).performClick() // deselect
+        login.findViewById<View>(R.id.button_merge)!!.performClick()
+        assertLoggedInAndBackAtTheList(login)
+        assertEquals(0L, read { it.where(Calendar::class.java).equalTo("key", "kslocal9").count() })
+        assertTrue(factory.dashboardSource.loadBackup(login).contains("kslocal9"))
+    }
+
+    @Test
+    fun signupShowsTheServersFieldErrorsThenTheConfirmationForTheAddress() {
+        val teaser = teaser()
+        teaser.findViewById<View>(R.id.login_teaser_sign_up_button)!!.performClick()
+        val signup = open(teaser, LoginActivity::class.java)
+        field(signup, R.id.email_input).setText("anna@example.com")
+        field(signup, R.id.password_input).setText("short")
+        field(signup, R.id.password_repeat_input).setText("short")
+        signup.findViewById<View>(R.id.button_log_in)!!.performClick()
+        waitFor { error(signup, R.id.name_input).isNotEmpty() }
+        assertTrue(error(signup, R.id.email_input).isNotEmpty())
+        assertTrue(error(signup, R.id.password_input).isNotEmpty())
+
+        field(signup, R.id.name_input).setText("Carla Neu")
+        field(signup, R.id.email_input).setText("carla@example.com")
+        field(signup, R.id.password_input).setText("carla-pass-3")
+        field(signup, R.id.password_repeat_input).setText("carla-pass-3")
+        signup.findViewById<View>(R.id.button_log_in)!!.performClick()
+        waitFor { fragment(signup) is EmailConfirmationFragment }
+        assertEquals("carla@example.com", signup.findViewById<TextView>(R.id.text_view2)!!.text.toString())
+        signup.findViewById<View>(R.id.button_log_in)!!.performClick()
+        waitFor { fragment(signup) is LoginFragment }
+    }
+}
