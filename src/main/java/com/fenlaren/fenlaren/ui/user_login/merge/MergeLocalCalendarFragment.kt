@@ -49,7 +49,7 @@ class MergeLocalCalendarFragment : FenlarenFragment<VMMergeLocalCalendar>(), Men
 
         // Set up the calendar RecyclerView
         val calendarList = VMMergeLocalCalendar.Builder.getMergeCalendarKeyFrom(viewModel.arguments)
-        // Keys come from the fragment arguments. A null activity leaves the animation offset at 0.
+        // Keys come from the view model's arguments. A null activity leaves the animation offset at 0.
         adapter = MergeAdapter(activity, calendarList)
         binding.mergeRecyclerView.layoutManager = LinearLayoutManager(activity)
         binding.mergeRecyclerView.adapter = adapter
