@@ -205,13 +205,23 @@ public class FenlarenRealmWriter {
         FenlarenRealmManager.doInTransaction(realm -> {
             LocalCalendarSettings settings = reader.findCalendarSettings(calendarKey, realm);
             if (settings == null) {
-                settings = new LocalCalendarSettings(calendarKey);
-                Calendar calendar = reader.findCalendar(calendarKey, realm);
-                settings.setTimeZoneId(calendar != null ? calendar.getTz() : null);
-                settings = realm.copyToRealm(settings);
+                settings = createCalendarSettings(calendarKey, realm);
             }
             settings.setDisplayEmptyDays(displayEmptyDays);
         });
+    }
+
+    /**
+     * Stores new settings for the calendar, in its time zone and week start (week_start 0 = Sunday); call in a transaction.
+     */
+    public LocalCalendarSettings createCalendarSettings(final String calendarKey, final Realm realm) {
+        LocalCalendarSettings settings = new LocalCalendarSettings(calendarKey);
+        Calendar calendar = reader.findCalendar(calendarKey, realm);
+        settings.setTimeZoneId(calendar != null ? calendar.getTz() : null);
+        if (calendar != null) {
+            settings.setStartWeek(java.util.Calendar.SUNDAY + calendar.getWeek_start());
+        }
+        return realm.copyToRealm(settings);
     }
 
     public void updateMainViewOfUser(final User.MAIN_VIEW mainView) {

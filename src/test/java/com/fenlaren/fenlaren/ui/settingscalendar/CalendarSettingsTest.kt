@@ -57,17 +57,16 @@ class CalendarSettingsTest : StubServerTest() {
 
     @Test
     fun settingsShowAndChangeTheCalendarsOptionsAndLeadOn() {
-        call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
-        write {
-            val calendar = it.where(Calendar::class.java).findFirst()!!
-            calendar.isTz_show = true
-            it.where(User::class.java).findFirst()!!.currentCalendar = calendar
-        }
+        val added = addCalendar("ksdemo1")
+        write { it.where(User::class.java).findFirst()!!.currentCalendar = it.where(Calendar::class.java).findFirst()!! }
+        call { factory.configSource.sendConfigRequest(added, true) }
+        write { it.where(Calendar::class.java).findFirst()!!.isTz_show = true }
         main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         settings()
         assertTrue(texts(top()!!.requireView()).any { it.text.toString() == "1.0" })
 
         val before = FenlarenTimeZone.getInstance().timeZoneOfCurrentCalendar.id
+        assertEquals("Europe/Zurich", before)
         val switch = texts(top()!!.requireView()).first { it is SwitchCompat } as SwitchCompat
         switch.performClick()
         assertFalse(read { it.where(LocalCalendarSettings::class.java).findFirst()!!.isDisplayEmptyDays })

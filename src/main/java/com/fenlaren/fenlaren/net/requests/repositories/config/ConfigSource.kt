@@ -4,8 +4,10 @@ import ch.melvelia.melvelia_realm.RealmManager
 import com.android.volley.Request
 import com.fenlaren.fenlaren.model.dbo.Calendar
 import com.fenlaren.fenlaren.model.dbo.Subcalendar
+import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
 import com.fenlaren.fenlaren.net.FenlarenNetSource
 import com.fenlaren.fenlaren.net.FenlarenRequestFactory
+import com.fenlaren.fenlaren.timecontext.FenlarenTimeZone
 import com.fenlaren.fenlaren.util.FenlarenColors
 import com.fenlaren.fenlaren.util.ImportantPopups
 import io.realm.RealmList
@@ -44,6 +46,7 @@ class ConfigSource(requestFactory: FenlarenRequestFactory) : FenlarenNetSource(r
     /** Copies the server's fields onto the stored calendar (kept in place, callers hold it); null marks needsAuth. */
     private fun storeConfig(key: String, config: Calendar?) {
         val realm = RealmManager.getUnclosedRealm()
+        var updateZone = false
         try {
             realm.executeTransaction {
                 val stored = it.where(Calendar::class.java).equalTo("key", key).findFirst() ?: it.copyToRealm(Calendar(key))
@@ -67,7 +70,13 @@ class ConfigSource(requestFactory: FenlarenRequestFactory) : FenlarenNetSource(r
                 stored.definitions = RealmList(*it.copyToRealm(config.definitions.orEmpty()).toTypedArray())
                 stored.isNeedsAuth = false
                 stored.isDidRunConfigRequest = true
+                if (FenlarenRealmManager.RealmReader().findCalendarSettings(key, it) == null) {
+                    FenlarenRealmManager.RealmWriter().createCalendarSettings(key, it)
+                    // A calendar made current later gets its zone from setCurrentCalendarInTransactionAsync.
+                    updateZone = FenlarenRealmManager.RealmReader().findCurrentCalendar(it)?.key == key
+                }
             }
+            if (updateZone) FenlarenTimeZone.getInstance().updateCurrentCalendarTransactionSave()
         } finally {
             RealmManager.closeUnclosedRealm(realm)
         }
