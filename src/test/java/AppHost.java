@@ -3,6 +3,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -22,9 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.GraphicsShadowPicker;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowRenderNodeAnimatorR;
 import org.robolectric.shadows.ShadowStatFs;
@@ -42,22 +44,30 @@ import stubserver.StubServer;
  * launcher activity under Robolectric and follows the activities it starts; then writes
  * target/host/screen-N.png and prints the visible texts. Optional steps, e.g.
  * -Dhost.steps="tap:Add calendar;type:ksdemo1;tap:Connect", repeat that after each step.
- * Run: mvn -B test -Dtest=AppHost
+ * Run: mvn -B test -Dtest=AppHost, with -Drobolectric.graphicsMode=NATIVE for pictures (x86 only: the
+ * native graphics library has no Arm Linux build; in the default legacy mode the PNGs are blank).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppHost.ClockDrivenRenderNodeAnimator.class)
 public class AppHost {
 
     /**
      * Native graphics has no render thread to run view animators (the splash's circular reveal),
      * so they never end: this runs them on the main looper's clock, as the legacy mode does, while
-     * the animator keeps its native object.
+     * the animator keeps its native object. The legacy mode keeps its own shadow.
      */
-    @Implements(value = RenderNodeAnimator.class, minSdk = 30, isInAndroidSdk = false, callNativeMethodsByDefault = true)
+    @Implements(value = RenderNodeAnimator.class, minSdk = 30, isInAndroidSdk = false, callNativeMethodsByDefault = true,
+            shadowPicker = ClockDrivenRenderNodeAnimator.Picker.class)
     public static class ClockDrivenRenderNodeAnimator extends ShadowRenderNodeAnimatorR {
+        public static class Picker extends GraphicsShadowPicker<Object> {
+            public Picker() {
+                super(ShadowRenderNodeAnimatorR.class, ClockDrivenRenderNodeAnimator.class);
+            }
+        }
     }
 
+    /** The task's activities, the front one last, as Android keeps them. */
+    private final List<ActivityController<? extends Activity>> task = new ArrayList<>();
     private Activity activity;
     private int screen;
 
@@ -68,7 +78,7 @@ public class AppHost {
         try {
             // the device has free storage (Robolectric reports none)
             ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1 << 20, 1 << 20, 1 << 20);
-            activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            launch(Robolectric.buildActivity(SplashActivity.class).setup());
             settle();
             snapshot("start");
             for (String step : System.getProperty("host.steps", "").split(";")) {
@@ -87,18 +97,66 @@ public class AppHost {
         }
     }
 
-    /** Runs the main looper (and its clock) while background work answers; follows started activities. */
+    /** Runs the main looper (and its clock) while background work answers; follows started and finished activities. */
     private void settle() throws Exception {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                activity = Robolectric.buildActivity(type, next).setup().get();
+                start(next);
                 i = 0;
             }
+            if (dropFinished()) i = 0;
             Thread.sleep(15);
         }
+    }
+
+    /**
+     * Delivers a started intent as Android does: CLEAR_TOP finishes the activities above a running
+     * instance; a running instance on top that is singleTop (by the manifest or SINGLE_TOP) gets
+     * onNewIntent; otherwise a new instance comes to the front.
+     */
+    private void start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        int running = -1;
+        for (int i = 0; i < task.size(); i++) if (task.get(i).get().getClass() == type && !task.get(i).get().isFinishing()) running = i;
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                || activity.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+        if (running >= 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = task.size() - 1; i > running; i--) task.get(i).get().finish();
+            if (!singleTop) task.get(running).get().finish();
+            dropFinished();
+        }
+        ActivityController<? extends Activity> top = task.get(task.size() - 1);
+        if (top.get().getClass() == type && singleTop && !top.get().isFinishing()) {
+            top.pause().newIntent(intent).resume();
+        } else {
+            top.pause();
+            launch(Robolectric.buildActivity(type, intent).setup());
+            top.stop();
+        }
+    }
+
+    private void launch(ActivityController<? extends Activity> controller) {
+        task.add(controller);
+        activity = controller.get();
+    }
+
+    /** Destroys finished activities; the one below the last comes back to the front. */
+    private boolean dropFinished() {
+        boolean dropped = false;
+        for (int i = task.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = task.get(i);
+            if (!controller.get().isFinishing() || task.size() == 1) continue;
+            boolean front = i == task.size() - 1;
+            if (front) controller.pause();
+            controller.stop().destroy();
+            task.remove(i);
+            if (front) task.get(task.size() - 1).restart().resume();
+            dropped = true;
+        }
+        activity = task.get(task.size() - 1).get();
+        return dropped;
     }
 
     /** The windows shown: the activity's, and a dialog over it. */

@@ -17,12 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 30: the profile drawer of the main screen for a logged-in user, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the dashboard's calendar icons are decoded
 class ProfileMenuTest : StubServerTest() {
 
     private lateinit var main: MainActivity
