@@ -31,7 +31,12 @@ class ProfileMenuTest : StubServerTest() {
         write { it.where(User::class.java).findFirst()!!.fullName = "Anna Muster" }
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { text(R.id.user_name) == "Anna Muster" }
+        // the dashboard's calendars join the calendar list, their logos decoded
+        waitFor { shows(main.window.decorView, "Office Demo") && shows(main.window.decorView, "Family") }
     }
+
+    private fun shows(view: View, text: String): Boolean = view is TextView && view.text.toString() == text ||
+        view is android.view.ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) }
 
     private fun view(id: Int) = main.findViewById<View>(id)!!
 
