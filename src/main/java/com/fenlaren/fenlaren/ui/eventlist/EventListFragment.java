@@ -16,6 +16,7 @@ import ch.melvelia.uinavigation.fragment.FenlarenFragment;
 
 import com.fenlaren.fenlaren.R;
 import com.fenlaren.fenlaren.databinding.FragmentEventListBinding;
+import com.fenlaren.fenlaren.model.dbo.LocalCalendarSettings;
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager;
 import com.fenlaren.fenlaren.timecontext.FenlarenTimeZone;
 import com.fenlaren.fenlaren.timecontext.TimeOfInterest;
@@ -60,6 +61,7 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_event_list, container, false);
+        scrollToInterest = true; // a new view (e.g. back from the settings) starts at the day of interest
         adapter = new EventListAdapter(this);
         layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerViewEventlist.setLayoutManager(layoutManager);
@@ -104,6 +106,8 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
         if (key == null) return;
         EventListLayoutJob job = new EventListLayoutJob(getViewModel().getRangeStart(), getViewModel().getRangeEnd(), key);
         job.setCurrentDayInterestUTC(TimeOfInterest.getInstance().getCurrentDayInterestUTC());
+        LocalCalendarSettings settings = FenlarenRealmManager.RealmReader().findCalendarSettings(key, FenlarenRealmManager.uiRealm());
+        job.setForceHideEmptyDay(settings != null && !settings.isDisplayEmptyDays());
         job.setListener(this);
         LayoutProcessJob<?, ListRow> known = EventBlockViewStore.getInstance().getLayoutProcessor().addJob(job);
         if (known.isFinished()) {

@@ -2,15 +2,19 @@ package com.fenlaren.fenlaren.ui.eventlist
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.application.FenlarenApplication
 import com.fenlaren.fenlaren.model.dbo.Calendar
 import com.fenlaren.fenlaren.model.dbo.User
 import com.fenlaren.fenlaren.net.StubServerTest
+import com.fenlaren.fenlaren.timecontext.FenlarenTimeZone
+import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
 import com.fenlaren.fenlaren.ui.activity.MainActivity
 import com.fenlaren.fenlaren.ui.eventdetail.edit.EventEditFragment
 import com.fenlaren.fenlaren.ui.eventlist.model.ListRow.ROW_TYPE
+import com.fenlaren.fenlaren.ui.settingscalendar.CalendarSettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,24 +23,35 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 11: the event list shows week headers, empty days and today's event; "earlier" widens it a year; + adds an event. */
+/** Job 11: the event list shows week headers, empty days and today's event; "earlier" widens it a year; + adds an event; the "show empty days" setting. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class, qualifiers = "h2000dp")
 class EventListTest : StubServerTest() {
 
-    @Test
-    fun weeksEmptyDaysLoadButtonsAndAdd() {
-        call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
-        call { factory.eventSource.loadAndSave("ksdemo1", "2002") }
+    private lateinit var main: MainActivity
+
+    private fun top() = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    private fun list() = top()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view_eventlist)!!
+
+    /** The list of ksdemo1 (Europe/Zurich, weeks from Monday) with today's "Product review". */
+    private fun start() {
+        val added = addCalendar("ksdemo1")
         write {
             val user = it.where(User::class.java).findFirst()!!
             user.currentCalendar = it.where(Calendar::class.java).findFirst()
             user.setMainView(User.MAIN_VIEW.EVENT_LIST)
         }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        val top = { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
+        call { factory.configSource.sendConfigRequest(added, true) }
+        call { factory.eventSource.loadAndSave("ksdemo1", "2002") }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         waitFor { top() is EventListFragment && (top()!!.view?.findViewById<RecyclerView>(R.id.recycler_view_eventlist)?.adapter?.itemCount ?: 0) > 0 }
-        val list = top()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view_eventlist)!!
+    }
+
+    @Test
+    fun weeksEmptyDaysLoadButtonsAndAdd() {
+        start()
+        val list = list()
         val adapter = list.adapter as EventListAdapter
         val types = adapter.rows.map { it.rowType }
         assertTrue(types.containsAll(listOf(ROW_TYPE.WEEK, ROW_TYPE.NO_EVENT, ROW_TYPE.EVENT)))
@@ -52,6 +67,22 @@ class EventListTest : StubServerTest() {
 
         top()!!.requireView().findViewById<View>(R.id.event_list_floating_action_button_add_event)!!.performClick()
         waitFor { top() is EventEditFragment }
+    }
+
+    @Test
+    fun weeksRunMondayToSundayAndTheSettingHidesEmptyDays() {
+        start()
+        val headers = views(list()).filter { it.id == R.id.week_header && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(headers.toString(), headers.isNotEmpty() && headers.all { it.startsWith("Mon ") && it.contains("Sun ") })
+
+        FenlarenNavigationHelper.showSettings()
+        waitFor { top() is CalendarSettingsFragment && top()!!.isResumed }
+        views(top()!!.requireView()).first { it is SwitchCompat }.performClick() // show empty days: off
+        main.onBackPressed()
+        // back in the list: no empty day, and at the day of interest rather than at "Load earlier events"
+        val today = FenlarenTimeZone.getInstance().currentDayOfYearInCurrentTimeZone
+        waitFor { top() is EventListFragment && (list().adapter as EventListAdapter).rows.run { isNotEmpty() && none { it.rowType == ROW_TYPE.NO_EVENT } } }
+        waitFor { (top() as EventListFragment).firstVisibleItem?.onSameDay(today) == true }
     }
 
     private fun views(v: View): List<View> =

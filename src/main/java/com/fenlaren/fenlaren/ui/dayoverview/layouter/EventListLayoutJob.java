@@ -54,6 +54,12 @@ public class EventListLayoutJob extends LayoutProcessJob<Event, ListRow> {
         return true;
     }
 
+    /** A job that shows or hides empty days otherwise is another job. */
+    @Override
+    public boolean isSameJob(LayoutProcessJob<?, ?> other) {
+        return super.isSameJob(other) && ((EventListLayoutJob) other).forceHideEmptyDay == forceHideEmptyDay;
+    }
+
     @Override
     protected List<ListRow> layout(LayoutData data) {
         List<Event> events = new ArrayList<>(data.events);

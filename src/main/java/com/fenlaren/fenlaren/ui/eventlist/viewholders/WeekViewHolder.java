@@ -22,7 +22,9 @@ public class WeekViewHolder extends EventListBaseViewHolder<LayoutRowEventListWe
         long start = row.getDay().getStartOfDayInTimeZone();
         Calendar c = FenlarenTimeZone.getInstance().getCalendarInTimeZone();
         c.setTimeInMillis(start);
-        getBinding().weekHeader.setText(FenlarenTimeZone.formatAllDayEvent(new Date(start), new Date(start + 6 * FenlarenTimeZone.oneDayInMillis)));
+        // formatted as an all-day span: its days in the all-day zone, the end exclusive
+        Date first = FenlarenTimeZone.translateFromTimeZoneToUTC0(new Date(start));
+        getBinding().weekHeader.setText(FenlarenTimeZone.formatAllDayEvent(first, new Date(first.getTime() + 7 * FenlarenTimeZone.oneDayInMillis)));
         getBinding().weekNr.setText(FenlarenTimeZone.getInstance().getWeekNamePrefix(itemView.getContext()) + c.get(Calendar.WEEK_OF_YEAR));
     }
 }
