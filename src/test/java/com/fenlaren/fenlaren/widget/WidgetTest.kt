@@ -14,7 +14,6 @@ import com.fenlaren.fenlaren.net.StubServerTest
 import com.fenlaren.fenlaren.widget.configure_activity.FenlarenWidgetConfigureActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,8 +42,8 @@ class WidgetTest : StubServerTest() {
         waitFor { true }
         rows(activity, R.id.calendar_list).single().performClick()
         waitFor { activity.findViewById<RecyclerView>(R.id.widget_fragment_select_subcalendar_recycler_view) != null }
-        // all four subcalendars start checked: keep "Meeting Room" (2) only
-        for (name in listOf("General", "Holidays", "Suggestions")) {
+        // all four subcalendars start checked: keep "Holidays" (3) only, which has nothing today
+        for (name in listOf("General", "Meeting Room", "Suggestions")) {
             rows(activity, R.id.widget_fragment_select_subcalendar_recycler_view)
                 .single { it.findViewById<TextView>(R.id.nameTextView)!!.text == name }.performClick()
         }
@@ -53,7 +52,7 @@ class WidgetTest : StubServerTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val settings = read { it.where(WidgetSettings::class.java).equalTo(WidgetSettings.APP_WIDGET_ID, widgetId).findFirst()!! }
         assertEquals("ksdemo1", settings.calendarKey)
-        assertEquals(listOf(2), settings.subcalendarIds)
+        assertEquals(listOf(3), settings.subcalendarIds)
 
         // the update broadcast fetches the two weeks through the event source
         waitFor { read { it.where(WidgetSettings::class.java).equalTo(WidgetSettings.APP_WIDGET_ID, widgetId).findFirst()!!.lastSyncTimestampInSeconds } > 0 }
@@ -61,7 +60,7 @@ class WidgetTest : StubServerTest() {
         val titles = (0 until factory.count).map {
             factory.getViewAt(it).apply(app, FrameLayout(app)).findViewById<TextView>(R.id.widget_list_item_event_title)!!.text.toString()
         }
-        // Meeting Room: "Product review" today, "Workshop" tomorrow; other subcalendars and days stay out
-        assertTrue(titles.toString(), titles.contains("Workshop") && titles.none { it in listOf("Company holiday", "Sprint demo", "Retrospective") })
+        // Holidays: "Company holiday" in three days, with no empty row for today before it; other subcalendars stay out
+        assertEquals(listOf("Company holiday"), titles)
     }
 }

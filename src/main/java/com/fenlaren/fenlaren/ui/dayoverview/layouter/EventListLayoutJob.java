@@ -94,7 +94,7 @@ public class EventListLayoutJob extends LayoutProcessJob<Event, ListRow> {
             }
             rows.add(new ListRow(ListRow.ROW_TYPE.DAY, listDay));
             if (listDay.getEvents().isEmpty()) {
-                if (showEmptyDays || dayStart == today.getTimeInMillis()) {
+                if (showEmptyDays || addTodayMarker && dayStart == today.getTimeInMillis()) {
                     rows.add(new ListRow(ListRow.ROW_TYPE.NO_EVENT, listDay));
                 }
             } else {
