@@ -3,6 +3,8 @@ package com.fenlaren.fenlaren.ui.dayoverview;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -60,6 +62,7 @@ public abstract class EventPagerFragment<A extends PagerAdapter & ViewPager.OnPa
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_pager, container, false);
+        setHasOptionsMenu(true);
         adapter = createAdapter(requireContext());
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setCurrentItem(getPositionOfCurrentIndex(adapter), false);
@@ -113,6 +116,17 @@ public abstract class EventPagerFragment<A extends PagerAdapter & ViewPager.OnPa
         if (binding != null && "/events".equals(info.getEndpoint())) {
             binding.viewPager.post(adapter::notifyDataSetChanged);
         }
+    }
+
+    /** The toolbar's search item opens the filter configurator. */
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        FenlarenNavigationHelper.requestSearchActionItem(menu, getContext(), getString(R.string.filter_configurator_title))
+                .setOnMenuItemClickListener(item -> {
+                    FenlarenNavigationHelper.showFilterConfiguration();
+                    return true;
+                });
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override

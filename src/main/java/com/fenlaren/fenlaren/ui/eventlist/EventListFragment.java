@@ -2,6 +2,8 @@ package com.fenlaren.fenlaren.ui.eventlist;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -62,6 +64,7 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_event_list, container, false);
         scrollToInterest = true; // a new view (e.g. back from the settings) starts at the day of interest
+        setHasOptionsMenu(true);
         adapter = new EventListAdapter(this);
         layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerViewEventlist.setLayoutManager(layoutManager);
@@ -92,6 +95,17 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
         binding.setTodayFabModel(fabModel);
         binding.executePendingBindings();
         return binding.getRoot();
+    }
+
+    /** The toolbar's search item opens the filter configurator. */
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        FenlarenNavigationHelper.requestSearchActionItem(menu, getContext(), getString(R.string.filter_configurator_title))
+                .setOnMenuItemClickListener(item -> {
+                    FenlarenNavigationHelper.showFilterConfiguration();
+                    return true;
+                });
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.fenlaren.fenlaren.R
@@ -34,7 +35,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.Date
 
-/** Jobs 12-14: the compact month picker, the filter header with its configurator, the today button. */
+/** Jobs 12-14: the compact month picker, the filter header with its configurator (from the toolbar), the today button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class, qualifiers = "h2000dp")
 class HeaderToolsTest : StubServerTest() {
@@ -104,6 +105,18 @@ class HeaderToolsTest : StubServerTest() {
         top()!!.requireView().findViewById<View>(R.id.filter_close_button)!!.performClick()
         waitFor { texts().contains("Workshop") }
         assertFalse(header().isShown)
+    }
+
+    @Test
+    fun aFilterFromTheToolbarsSearchItemHidesOtherEventsInTheMonth() {
+        start(User.MAIN_VIEW.MONTH_OVERVIEW, "2002", "2004")
+        waitFor { top() is EventPagerFragment<*> && texts().containsAll(listOf("Product review", "Workshop")) }
+        main.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(FenlarenNavigationHelper.MENU_ACTION_ID_SEARCH, 0)
+        waitFor { top() is FilterFragment && top()!!.isResumed }
+        (top() as FilterFragment).onCloseRequest("""{"definitions":[],"keywords":["review"]}""")
+        waitFor { top() is EventPagerFragment<*> && texts().contains("Product review") && !texts().contains("Workshop") }
+        top()!!.requireView().findViewById<View>(R.id.filter_close_button)!!.performClick()
+        waitFor { texts().contains("Workshop") }
     }
 
     @Test

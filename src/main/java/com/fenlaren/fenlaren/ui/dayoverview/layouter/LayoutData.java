@@ -6,12 +6,15 @@ import com.fenlaren.fenlaren.model.dbo.Subcalendar;
 import com.fenlaren.fenlaren.model.dbo.event.Event;
 
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager;
+import com.fenlaren.fenlaren.ui.filter_configurator.FilterProvider;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import ch.melvelia.core.ioc.IOC;
 import io.realm.Realm;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * The (copied) events of a range plus the subcalendars they are shown with.
@@ -51,9 +54,17 @@ public class LayoutData {
         return new LayoutData(events, lookup);
     }
 
-    /** The same for the current calendar through the UI realm. */
+    /** The same for the current calendar through the UI realm, less the events the filter hides. */
     public static LayoutData loadCurrent(long start, long end) {
-        return load(FenlarenRealmManager.uiRealm(), FenlarenRealmManager.RealmReader().findCurrentCalendarKey(), start, end, null);
+        LayoutData data = load(FenlarenRealmManager.uiRealm(), FenlarenRealmManager.RealmReader().findCurrentCalendarKey(), start, end, null);
+        FilterProvider filter = IOC.INSTANCE.resolve(JvmClassMappingKt.getKotlinClass(FilterProvider.class));
+        List<Event> shown = new ArrayList<>();
+        for (Event event : data.events) {
+            if (filter.matches(event)) {
+                shown.add(event);
+            }
+        }
+        return new LayoutData(shown, data.subcalendarLookup);
     }
 
     public List<Event> getEvents() {
