@@ -6,12 +6,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import ch.melvelia.core.eventBus.SMNotificationCenter
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.databinding.LayoutSelectCalendarRowBinding
 import com.fenlaren.fenlaren.model.dbo.Subcalendar
 import com.fenlaren.fenlaren.model.dbo.User
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
 import com.fenlaren.fenlaren.timecontext.FenlarenTimeZone
+import com.fenlaren.fenlaren.timecontext.TimeOfInterest
 import io.realm.RealmChangeListener
 import io.realm.RealmResults
 import java.util.ArrayList
@@ -194,6 +196,8 @@ class SelectVisibleCalendarAdapter : RecyclerView.Adapter<SelectVisibleCalendarV
 
     override fun onChange(subcalendars: RealmResults<Subcalendar>) {
         loadData()
+        // the overviews show the visible subcalendars' events: they draw again
+        SMNotificationCenter.postUIEvent(TimeOfInterest.TIME_OF_INTEREST_CHANGE.USER_FORCE_REFRESH)
     }
 
     override fun onCreateViewHolder(

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.fenlaren.fenlaren.R
@@ -35,7 +37,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.Date
 
-/** Jobs 12-14: the compact month picker, the filter header with its configurator (from the toolbar), the today button. */
+/** Jobs 12-14: the compact month picker, the filter header with its configurator (from the toolbar), the visible-subcalendars drawer, the today button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class, qualifiers = "h2000dp")
 class HeaderToolsTest : StubServerTest() {
@@ -117,6 +119,19 @@ class HeaderToolsTest : StubServerTest() {
         waitFor { top() is EventPagerFragment<*> && texts().contains("Product review") && !texts().contains("Workshop") }
         top()!!.requireView().findViewById<View>(R.id.filter_close_button)!!.performClick()
         waitFor { texts().contains("Workshop") }
+    }
+
+    @Test
+    fun aSubcalendarHiddenInTheDrawerLeavesTheOverviewsUntilShownAgain() {
+        start(User.MAIN_VIEW.MONTH_OVERVIEW, "2002", "2003")
+        waitFor { top() is EventPagerFragment<*> && texts().containsAll(listOf("Product review", "Company holiday")) }
+        main.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START)
+        val holidays = { views(main.findViewById(R.id.menu_drawer)!!).first { it.id == R.id.subcalendar_container && it.findViewById<TextView>(R.id.subcalendar_name)?.text == "Holidays" } }
+        waitFor { runCatching { holidays() }.isSuccess }
+        holidays().performClick()
+        waitFor { texts().contains("Product review") && !texts().contains("Company holiday") }
+        holidays().performClick()
+        waitFor { texts().contains("Company holiday") }
     }
 
     @Test

@@ -30,6 +30,7 @@ public class LayoutData {
 
     /** Events of the current calendar that overlap [start, end), read from the given realm. */
     public static LayoutData load(Realm realm, String calendarKey, long start, long end, SparseArray<Subcalendar> lookup) {
+        boolean onlyVisible = lookup == null; // a given lookup (the widget's) is shown whatever the drawer hides
         if (lookup == null) {
             lookup = calendarKey == null ? new SparseArray<>()
                     : FenlarenRealmManager.RealmReader().findSubcalendarLookupFor(calendarKey, realm);
@@ -41,9 +42,9 @@ public class LayoutData {
                     .lessThan(Event.REALM_KEY_START_DT, new Date(end))
                     .greaterThanOrEqualTo(Event.REALM_KEY_END_DT, new Date(start))
                     .findAll()) {
-                // shown with its first subcalendar of the lookup
+                // shown with its first (visible) subcalendar of the lookup
                 for (Integer id : event.getSubcalendarsAsIntegerIds()) {
-                    if (lookup.get(id) != null) {
+                    if (lookup.get(id) != null && !(onlyVisible && lookup.get(id).getFilter())) {
                         event.setSubcalendarUIId(id);
                         events.add(event);
                         break;
