@@ -2,6 +2,8 @@ package com.fenlaren.fenlaren.ui.eventlist;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,6 +18,7 @@ import ch.melvelia.uinavigation.fragment.FenlarenFragment;
 
 import com.fenlaren.fenlaren.R;
 import com.fenlaren.fenlaren.databinding.FragmentEventListBinding;
+import com.fenlaren.fenlaren.model.dbo.LocalCalendarSettings;
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager;
 import com.fenlaren.fenlaren.timecontext.FenlarenTimeZone;
 import com.fenlaren.fenlaren.timecontext.TimeOfInterest;
@@ -60,6 +63,8 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_event_list, container, false);
+        scrollToInterest = true; // a new view (e.g. back from the settings) starts at the day of interest
+        setHasOptionsMenu(true);
         adapter = new EventListAdapter(this);
         layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerViewEventlist.setLayoutManager(layoutManager);
@@ -92,6 +97,17 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
         return binding.getRoot();
     }
 
+    /** The toolbar's search item opens the filter configurator. */
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        FenlarenNavigationHelper.requestSearchActionItem(menu, getContext(), getString(R.string.filter_configurator_title))
+                .setOnMenuItemClickListener(item -> {
+                    FenlarenNavigationHelper.showFilterConfiguration();
+                    return true;
+                });
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -104,6 +120,8 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
         if (key == null) return;
         EventListLayoutJob job = new EventListLayoutJob(getViewModel().getRangeStart(), getViewModel().getRangeEnd(), key);
         job.setCurrentDayInterestUTC(TimeOfInterest.getInstance().getCurrentDayInterestUTC());
+        LocalCalendarSettings settings = FenlarenRealmManager.RealmReader().findCalendarSettings(key, FenlarenRealmManager.uiRealm());
+        job.setForceHideEmptyDay(settings != null && !settings.isDisplayEmptyDays());
         job.setListener(this);
         LayoutProcessJob<?, ListRow> known = EventBlockViewStore.getInstance().getLayoutProcessor().addJob(job);
         if (known.isFinished()) {

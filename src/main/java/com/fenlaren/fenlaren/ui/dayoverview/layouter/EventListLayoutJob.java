@@ -54,6 +54,12 @@ public class EventListLayoutJob extends LayoutProcessJob<Event, ListRow> {
         return true;
     }
 
+    /** A job that shows or hides empty days otherwise is another job. */
+    @Override
+    public boolean isSameJob(LayoutProcessJob<?, ?> other) {
+        return super.isSameJob(other) && ((EventListLayoutJob) other).forceHideEmptyDay == forceHideEmptyDay;
+    }
+
     @Override
     protected List<ListRow> layout(LayoutData data) {
         List<Event> events = new ArrayList<>(data.events);
@@ -88,7 +94,7 @@ public class EventListLayoutJob extends LayoutProcessJob<Event, ListRow> {
             }
             rows.add(new ListRow(ListRow.ROW_TYPE.DAY, listDay));
             if (listDay.getEvents().isEmpty()) {
-                if (showEmptyDays || dayStart == today.getTimeInMillis()) {
+                if (showEmptyDays || addTodayMarker && dayStart == today.getTimeInMillis()) {
                     rows.add(new ListRow(ListRow.ROW_TYPE.NO_EVENT, listDay));
                 }
             } else {

@@ -6,12 +6,15 @@ import com.fenlaren.fenlaren.model.dbo.Subcalendar;
 import com.fenlaren.fenlaren.model.dbo.event.Event;
 
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager;
+import com.fenlaren.fenlaren.ui.filter_configurator.FilterProvider;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import ch.melvelia.core.ioc.IOC;
 import io.realm.Realm;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * The (copied) events of a range plus the subcalendars they are shown with.
@@ -27,6 +30,7 @@ public class LayoutData {
 
     /** Events of the current calendar that overlap [start, end), read from the given realm. */
     public static LayoutData load(Realm realm, String calendarKey, long start, long end, SparseArray<Subcalendar> lookup) {
+        boolean onlyVisible = lookup == null; // a given lookup (the widget's) is shown whatever the drawer hides
         if (lookup == null) {
             lookup = calendarKey == null ? new SparseArray<>()
                     : FenlarenRealmManager.RealmReader().findSubcalendarLookupFor(calendarKey, realm);
@@ -38,9 +42,9 @@ public class LayoutData {
                     .lessThan(Event.REALM_KEY_START_DT, new Date(end))
                     .greaterThanOrEqualTo(Event.REALM_KEY_END_DT, new Date(start))
                     .findAll()) {
-                // shown with its first subcalendar of the lookup
+                // shown with its first (visible) subcalendar of the lookup
                 for (Integer id : event.getSubcalendarsAsIntegerIds()) {
-                    if (lookup.get(id) != null) {
+                    if (lookup.get(id) != null && !(onlyVisible && lookup.get(id).getFilter())) {
                         event.setSubcalendarUIId(id);
                         events.add(event);
                         break;
@@ -51,9 +55,17 @@ public class LayoutData {
         return new LayoutData(events, lookup);
     }
 
-    /** The same for the current calendar through the UI realm. */
+    /** The same for the current calendar through the UI realm, less the events the filter hides. */
     public static LayoutData loadCurrent(long start, long end) {
-        return load(FenlarenRealmManager.uiRealm(), FenlarenRealmManager.RealmReader().findCurrentCalendarKey(), start, end, null);
+        LayoutData data = load(FenlarenRealmManager.uiRealm(), FenlarenRealmManager.RealmReader().findCurrentCalendarKey(), start, end, null);
+        FilterProvider filter = IOC.INSTANCE.resolve(JvmClassMappingKt.getKotlinClass(FilterProvider.class));
+        List<Event> shown = new ArrayList<>();
+        for (Event event : data.events) {
+            if (filter.matches(event)) {
+                shown.add(event);
+            }
+        }
+        return new LayoutData(shown, data.subcalendarLookup);
     }
 
     public List<Event> getEvents() {
