@@ -16,6 +16,8 @@ import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper;
 
 import io.realm.Realm;
 
+import java.util.UUID;
+
 /**
  * Writes a new comment or changes a stored one (found by its unique id) and sends it.
  */
@@ -120,6 +122,10 @@ public class VMCommentsEdit extends VMModel {
         final Realm realm = FenlarenRealmManager.uiRealm();
         final Comment stored = realm.where(Comment.class).equalTo(Comment.REALM_KEY_UNIQUE_ID, commentUniqueId).findFirst();
         final Comment comment = stored != null ? realm.copyFromRealm(stored) : new Comment();
+        if (stored == null) {
+            // the device makes a new comment's remote id; the stored comment is found by it
+            comment.setRemoteId(UUID.randomUUID().toString());
+        }
         comment.setUniqueId(commentUniqueId);
         comment.setCalendarKey(calendarId);
         comment.setEventId(eventId);

@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -40,7 +42,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Jobs 15, 18, 21, 22, 23: the detail's attachments row, the attachment sheet and viewer; the choices picker; a comment; a signup. */
+/** Jobs 15, 18, 21, 22, 23: the detail's attachments row, the attachment sheet and viewer; the choices picker; comments added and deleted; a signup. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class, qualifiers = "h2000dp")
 class EventDetailTest : StubServerTest() {
@@ -134,15 +136,31 @@ class EventDetailTest : StubServerTest() {
     }
 
     @Test
-    fun aCommentWrittenFromTheDetailIsSentAndListed() {
+    fun twoCommentsWrittenFromTheDetailAreListedAndSentAndADeletedOneLeavesTheList() {
         val activity = main()
-        text(detail(activity, "2004", "Add comment"), "Add comment")!!.performClick()
-        frames { shown(activity) is CommentsEditFragment }
-        (shown(activity) as CommentsEditFragment).viewModel.run {
-            name = "Eva"; commentMarkdown = "See you there"; save()
+        FenlarenApplication.UserInteraction().setActiveActivity(activity)
+        var view = detail(activity, "2004", "Add comment")
+        for (name in listOf("Eva", "Finn")) {
+            text(view, "Add comment")!!.performClick()
+            frames { shown(activity) is CommentsEditFragment }
+            (shown(activity) as CommentsEditFragment).viewModel.run { this.name = name; commentMarkdown = "Hi from $name"; save() }
+            frames { shown(activity) is EventDetailFragment && text(shown(activity)!!.requireView(), name) != null }
+            view = shown(activity)!!.requireView()
         }
-        frames { shown(activity) is EventDetailFragment && text(shown(activity)!!.requireView(), "1 comment") != null }
-        assertTrue(server.requestLog().contains("POST /ksdemo1/events/2004/comments"))
+        // the "Comment added" popup: its label above the name
+        val popup = (activity.supportFragmentManager.findFragmentByTag("userInteraction") as DialogFragment).dialog!!.window!!.decorView
+        val label = text(popup, "Comment by")!!
+        assertTrue((label.parent as ViewGroup).indexOfChild(label) < (label.parent as ViewGroup).indexOfChild(text(popup, "Finn")!!))
+        frames { text(view, "2 comments") != null }
+        val aux = { URL("${server.baseUrl}/ksdemo1/events/2004/aux").readText() }
+        assertTrue(aux().contains("Hi from Eva") && aux().contains("Hi from Finn"))
+
+        // the first comment's options: delete
+        find(view, ImageView::class.java) { it.id == R.id.layout_event_edit_comment_points }!!.performClick()
+        text(ShadowDialog.getLatestDialog().window!!.decorView, "Delete comment")!!.performClick()
+        frames { text(view, "1 comment") != null }
+        assertEquals(1, listOf("Eva", "Finn").count { text(view, it) != null })
+        assertEquals(1, listOf("Hi from Eva", "Hi from Finn").count { aux().contains(it) })
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.fenlaren.fenlaren.R;
 import com.fenlaren.fenlaren.application.FenlarenApplication;
 import com.fenlaren.fenlaren.databinding.FragmentEventDetailsBinding;
 import com.fenlaren.fenlaren.model.dbo.event.Event;
+import com.fenlaren.fenlaren.model.livedata.CommentsLiveData;
 import com.fenlaren.fenlaren.model.livedata.EventDraftLiveData;
 import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper;
 import com.fenlaren.fenlaren.ui.activity.header.HeaderManager;
@@ -77,6 +78,8 @@ public class EventDetailFragment extends FenlarenFragment<VMEventDetail> impleme
         // Sets the first read-only state before the first fill, since the change callback has not
         // fired yet.
         getViewModel().setReadOnly(eventDraftLiveData);
+        // the comment rows follow the stored comments (added, changed or deleted)
+        new CommentsLiveData(getViewModel().getUniqueEventId(), getViewModel().getRemoteEventId(), getViewLifecycleOwner(), comments -> updateDataOrNavigateBack());
         registerEventRefresh();
         updateDataOrNavigateBack();
     }

@@ -45,7 +45,7 @@ public class CommentViewHolder extends BaseDataBindingViewHolder<CommentRow, Lay
     public void onEditClicked(Context context) {
         final Comment comment = row.getComment();
         final ListBottomSheetOption[] options = {
-                new ListBottomSheetOption(EDIT_ID, R.string.comment_edit_comment, 0),
+                new ListBottomSheetOption(EDIT_ID, R.string.comment_edit_comment, R.drawable.icon_base_primary_edit),
                 new ListBottomSheetOption(DELETE_ID, R.string.comment_delete, R.color.red, R.drawable.icon_base_status_trash_red)};
         ListBottomSheet.showOptions(context, options, id -> {
             if (id == EDIT_ID) {
