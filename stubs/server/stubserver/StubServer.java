@@ -160,6 +160,8 @@ public class StubServer {
                     s.addProperty("end_dt", ISO.format(day.atTime(LocalTime.parse(str(s, "end"))).atZone(zone)));
                 }
                 ev.add("id", s.get("id"));
+                // a seeded deadline is given in days after the event's day, so it stays in the future
+                if (s.has("signup_deadline_day")) s.addProperty("signup_deadline", ISO.format(day.plusDays(s.get("signup_deadline_day").getAsInt()).atStartOfDay(zone)));
                 apply(cal, ev, s, null);
                 String created = ISO.format(ZonedDateTime.now(zone).minusDays(s.has("created_days_ago") ? s.get("created_days_ago").getAsInt() : 7).truncatedTo(ChronoUnit.SECONDS));
                 ev.addProperty("creation_dt", created);

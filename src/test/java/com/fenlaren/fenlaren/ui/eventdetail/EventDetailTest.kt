@@ -165,11 +165,11 @@ class EventDetailTest : StubServerTest() {
 
     @Test
     fun aSignupFromTheSignupListIsSent() {
-        // without a deadline the app takes signups as closed
-        changeOnServer("2002", "signup_deadline", "\"${java.time.Instant.now().plusSeconds(86400)}\"")
         val activity = main("2002")
         text(detail(activity, "2002", "Signups"), "Signups")!!.let { (it.parent as View).performClick() }
         frames { shown(activity) is SignUpListFragment }
+        // the seeded deadline lies ahead, so the list offers signing up
+        assertTrue((shown(activity) as SignUpListFragment).viewModel.isSignupButtonVisible)
         (shown(activity) as SignUpListFragment).viewModel.onAddSignUpClicked()
         frames { shown(activity) is EventSignUpFragment }
         (shown(activity) as EventSignUpFragment).viewModel.run { name.set("Eva"); onSignUpClicked() }
