@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.model.dbo.Calendar
-import com.fenlaren.fenlaren.model.dbo.User
 import com.fenlaren.fenlaren.net.StubServerTest
 import com.fenlaren.fenlaren.net.requests.repositories.dashboard.CalendarSyncResponse
 import com.fenlaren.fenlaren.ui.activity.MainActivity
@@ -30,9 +29,9 @@ class ProfileMenuTest : StubServerTest() {
     private fun loginAndOpen() {
         val token = call { factory.loginSource.tryRemoteLogin("anna@example.com", "anna-pass-1", null) }!!.authToken
         factory.loginSource.updateUserAuthToken(token, "anna@example.com")
-        write { it.where(User::class.java).findFirst()!!.fullName = "Anna Muster" }
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { text(R.id.user_name) == "Anna Muster" }
+        // the account's full name, stored from the server after the login
+        waitFor { text(R.id.user_name) == "Anna Keller" }
     }
 
     private fun view(id: Int) = main.findViewById<View>(id)!!

@@ -13,6 +13,7 @@ import com.fenlaren.fenlaren.ui.user_login.login.LoginActivity
 import com.fenlaren.fenlaren.ui.user_login.login.LoginFragment
 import com.fenlaren.fenlaren.ui.user_login.merge.MergeLocalCalendarFragment
 import com.fenlaren.fenlaren.model.dbo.Calendar
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlaren.fenlaren.ui.user_login.signup.EmailConfirmationFragment
 import com.fenlaren.fenlaren.ui.user_login.two_factor_auth.TwoFactorAuthFragment
@@ -42,9 +43,9 @@ class LoginFlowTest : StubServerTest() {
 
     /** The login teaser as the profile drawer's login entry opens it. */
     private fun teaser(): NewFeatureActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.login)!!.performClick()
-        return open(main, NewFeatureActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<View>(R.id.login)!!.performClick()
+        return open(main.get(), NewFeatureActivity::class.java).also { main.pause() } // the teaser covers the main screen
     }
 
     private fun field(a: Activity, include: Int) = a.findViewById<View>(include)!!.findViewById<EditText>(R.id.text_input_value)!!
@@ -65,7 +66,7 @@ class LoginFlowTest : StubServerTest() {
 
     private fun assertLoggedInAndBackAtTheList(login: LoginActivity) {
         waitFor { factory.loginSource.isUserLoggedIn }
-        // the main screen's calendar list, never paused here, may start other screens first
+        // other screens may be started first
         waitFor { shadowOf(login).nextStartedActivity?.component?.className == MainActivity::class.java.name }
     }
 
@@ -125,6 +126,10 @@ class LoginFlowTest : StubServerTest() {
         signup.findViewById<View>(R.id.button_log_in)!!.performClick()
         waitFor { fragment(signup) is EmailConfirmationFragment }
         assertEquals("carla@example.com", signup.findViewById<TextView>(R.id.text_view2)!!.text.toString())
+        assertEquals(signup.getString(R.string.login_confirmation_send_to), signup.findViewById<TextView>(R.id.login_sign_up_mail_confirmation_send_to)!!.text.toString())
+        // the server's message
+        val popup = signup.supportFragmentManager.findFragmentByTag("userInteraction") as DialogFragment
+        assertEquals("Account created", popup.dialog!!.findViewById<TextView>(R.id.dialog_title)!!.text.toString())
         signup.findViewById<View>(R.id.button_log_in)!!.performClick()
         waitFor { fragment(signup) is LoginFragment }
     }

@@ -52,10 +52,25 @@ class LoginSource(requestFactory: FenlarenRequestFactory) : PasswordStore(reques
         if (holder.canStart()) holder.start()
     }
 
-    /** Stores token and e-mail on the user (made when there is none yet). */
-    fun updateUserAuthToken(authToken: String?, email: String?) = changeUser {
-        it.authToken = authToken
-        it.userEmail = email
+    /** Stores token and e-mail on the user (made when there is none yet), then the account's full name and avatar. */
+    fun updateUserAuthToken(authToken: String?, email: String?) {
+        changeUser {
+            it.authToken = authToken
+            it.userEmail = email
+        }
+        authToken ?: return
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                val me = runSuspended<String, User>(requestFactory.accountRequest("/account/me", Request.Method.GET, authToken, authToken), null)
+                changeUser {
+                    it.fullName = me.fullName
+                    it.avatarUrl = me.avatarUrl
+                    it.avatarType = me.avatarType
+                }
+            } catch (ignored: FenlarenNetSourceError) {
+                // the drawer keeps the name it had
+            }
+        }
     }
 
     private fun changeUser(change: (User) -> Unit) {

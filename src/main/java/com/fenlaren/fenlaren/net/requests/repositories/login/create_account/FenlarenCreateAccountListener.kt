@@ -7,6 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
 import com.fenlaren.fenlaren.net.FenlarenRequestFactory
 import com.fenlaren.fenlaren.net.requests.base.FenlarenBaseRequestListener
+import com.fenlaren.fenlaren.util.ImportantPopups
 
 class FenlarenCreateAccountListener : FenlarenBaseRequestListener<String, CreateAccountResponse>() {
 
@@ -22,6 +23,7 @@ class FenlarenCreateAccountListener : FenlarenBaseRequestListener<String, Create
                realm.insertOrUpdate(user)
             }
         }
+        ImportantPopups.show(response.title, response.message, null, null)
     }
 
     override fun onErrorResponse(e: VolleyError) {
