@@ -10,12 +10,16 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import ch.melvelia.core.eventBus.SMNotificationCenter
 import ch.melvelia.uinavigation.FragmentActivity
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.timecontext.TimeOfInterest
 import com.fenlaren.fenlaren.application.FenlarenApplication
+import com.fenlaren.fenlaren.model.dbo.event.Event
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
+import com.fenlaren.fenlaren.net.FenlarenNetSource
+import com.fenlaren.fenlaren.net.FenlarenRequestFactory
 import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
 import com.fenlaren.fenlaren.ui.activity.header.HeaderManager
 import com.fenlaren.fenlaren.ui.connectionindicator.ConnectivitySnackBar
@@ -23,8 +27,11 @@ import com.fenlaren.fenlaren.ui.header.MenuDrawable
 import com.fenlaren.fenlaren.ui.menu.MenuDrawerCloseRequest
 import com.fenlaren.fenlaren.ui.menu.MenuDrawerStateRequest
 import com.fenlaren.fenlaren.ui.menu.MenuFragment
+import com.fenlaren.fenlaren.util.fenlaren_url.FenlarenLink
 import com.github.sundeepk.compactcalendarview.CompactCalendarView
 import com.google.common.eventbus.Subscribe
+import kotlinx.coroutines.launch
+import java.net.URI
 
 /**
  * The main screen: the toolbar with the compact month picker, the screens of
@@ -88,13 +95,17 @@ class MainActivity : FragmentActivity() {
         }, false)
 
         handleWidgetIntent(intent)
+        handleLinkIntent(intent)
         // a start with a current calendar loads its events
         if (savedInstanceState == null) TimeOfInterest.getInstance().userForceRefresh()
+        // after an update the what's-new pages show once
+        if (savedInstanceState == null) FenlarenNavigationHelper.showNewFeatures(this)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleWidgetIntent(intent)
+        handleLinkIntent(intent)
     }
 
     /**
@@ -105,7 +116,38 @@ class MainActivity : FragmentActivity() {
             return
         }
         val calendarKey = intent.getStringExtra("calendarKey") ?: return
-        val eventUniqueId = intent.getStringExtra("eventUniqueIdKey")
+        showCalendarEvent(calendarKey, intent.getStringExtra("eventUniqueIdKey"))
+    }
+
+    /**
+     * A link opened from another app: a calendar link goes to the add-calendar screen, an event link
+     * of a stored calendar loads that event and opens its detail.
+     */
+    private fun handleLinkIntent(intent: Intent?) {
+        val link = intent?.dataString
+        if (intent?.action != Intent.ACTION_VIEW || !FenlarenLink.fenlarenCanHandleLink(link)) {
+            return
+        }
+        val url = URI(link)
+        val eventId = FenlarenLink.getEventId(url)
+        val calendarKey = FenlarenLink.parser.parseFenlarenUrl(url)?.key
+        if (eventId == null || calendarKey == null
+            || FenlarenRealmManager.RealmReader().findCalendar(calendarKey, FenlarenRealmManager.uiRealm()) == null) {
+            FenlarenNavigationHelper.showAddCalenderFragment(link)
+            return
+        }
+        lifecycleScope.launch {
+            try {
+                FenlarenRequestFactory.getInstance().eventSource.loadAndSave(calendarKey, eventId)
+                showCalendarEvent(calendarKey, Event.createUniqueId(calendarKey, eventId))
+            } catch (e: FenlarenNetSource.FenlarenNetSourceError) {
+                // the event could not be loaded: the main screen stays
+            }
+        }
+    }
+
+    /** Makes the calendar the current one, then opens the event, if any. */
+    private fun showCalendarEvent(calendarKey: String, eventUniqueId: String?) {
         val openEvent = { if (eventUniqueId != null) FenlarenNavigationHelper.showEventDetail(eventUniqueId) }
         if (calendarKey == FenlarenRealmManager.RealmReader().findCurrentCalendarKey()) {
             openEvent()

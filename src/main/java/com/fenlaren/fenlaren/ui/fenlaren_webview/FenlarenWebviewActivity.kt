@@ -32,9 +32,9 @@ class FenlarenWebviewActivity : AppCompatActivity() {
         val url = extras?.getString(WEB_URL_VIEW_KEY)
         val parsedUri = Uri.parse(url)
         val host = parsedUri.host
-        // Closes unless the scheme is https and any non-null host equals "app.example" exactly.
-        // The comparison is case-sensitive.
-        if (host?.equals("app.example") == false || parsedUri.scheme != "https") {
+        // Closes unless the scheme is https and any non-null host equals the calendar links' host
+        // "shared-calendar.example" exactly. The comparison is case-sensitive.
+        if (host?.equals("shared-calendar.example") == false || parsedUri.scheme != "https") {
             finish()
         } else if (url != null) {
             webview.loadUrl(url)
@@ -45,6 +45,7 @@ class FenlarenWebviewActivity : AppCompatActivity() {
 
     private fun setUpHeader(binding: ActivityFenlarenWebviewBinding) {
         setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.fenlaren_link_open_webview_header_title)
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
     }

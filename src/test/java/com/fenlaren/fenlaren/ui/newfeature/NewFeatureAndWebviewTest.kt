@@ -1,7 +1,9 @@
 package com.fenlaren.fenlaren.ui.newfeature
 
 import android.webkit.WebView
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.model.dbo.User
 import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 31: the what's-new pager after an update; job 32: the in-app web view opens only its own host. */
+/** Job 31: the main screen shows the what's-new pager after an update; job 32: the in-app web view opens only the calendar links' host. */
 @RunWith(RobolectricTestRunner::class)
 class NewFeatureAndWebviewTest : StubServerTest() {
 
@@ -27,9 +29,9 @@ class NewFeatureAndWebviewTest : StubServerTest() {
     fun afterAnUpdateTheWhatsNewPageShowsOnceAndItsButtonClosesIt() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).lastUpdateTime = 1000L
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         write { (it.where(User::class.java).findFirst() ?: it.copyToRealm(User())).lastNewFeatureShown = 234 }
-        assertTrue(FenlarenNavigationHelper.showNewFeatures(main))
+        // the main screen shows the pages at its start
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val intent = shadowOf(main).nextStartedActivity
         val page = Robolectric.buildActivity(NewFeatureActivity::class.java, intent).setup().visible().get()
         assertEquals(page.getString(R.string.new_feature_title), page.findViewById<TextView>(R.id.new_feature_title)!!.text.toString())
@@ -41,12 +43,15 @@ class NewFeatureAndWebviewTest : StubServerTest() {
     }
 
     @Test
-    fun theWebViewLoadsAnAppLinkAndClosesForAnotherHost() {
+    fun theWebViewLoadsTheCalendarsLinkGoesUpAndClosesForAnotherHost() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        FenlarenNavigationHelper.showFenlarenWebview(main, "https://app.example/c/ksdemo1")
+        FenlarenNavigationHelper.showFenlarenWebview(main, "https://shared-calendar.example/ksdemo1")
         val own = Robolectric.buildActivity(FenlarenWebviewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        assertEquals("https://app.example/c/ksdemo1", shadowOf(own.findViewById<WebView>(R.id.fenlaren_webview)).lastLoadedUrl)
-        FenlarenNavigationHelper.showFenlarenWebview(main, "https://other.example/c/ksdemo1")
+        assertEquals("https://shared-calendar.example/ksdemo1", shadowOf(own.findViewById<WebView>(R.id.fenlaren_webview)).lastLoadedUrl)
+        val toolbar = own.findViewById<Toolbar>(R.id.toolbar)!!
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        assertTrue(own.isFinishing)
+        FenlarenNavigationHelper.showFenlarenWebview(main, "https://other.example/ksdemo1")
         val other = Robolectric.buildActivity(FenlarenWebviewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertTrue(other.isFinishing)
         assertNull(shadowOf(other.findViewById<WebView>(R.id.fenlaren_webview)).lastLoadedUrl)
