@@ -20,4 +20,7 @@ class ChangeNotificationsSettingsFragment : ReactNativeFragment() {
     }
 
     override fun reactNativeFinishedWithData(data: String?): Boolean = true
+
+    /** With no JS back handler React Native hands Back here: the screen has nothing to hand back, so it closes. */
+    override fun invokeDefaultOnBackPressed() = onCloseRequest(null)
 }

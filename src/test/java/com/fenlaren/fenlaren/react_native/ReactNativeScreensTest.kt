@@ -34,7 +34,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 20 and 37: the reminder screen and its upload; the bridge's translations, dialogs and close; push settings. */
+/** Jobs 20 and 37: the reminder screen and its upload; the bridge's translations, dialogs and close; push settings and Back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class, qualifiers = "h2000dp")
 class ReactNativeScreensTest : StubServerTest() {
@@ -96,7 +96,7 @@ class ReactNativeScreensTest : StubServerTest() {
     }
 
     @Test
-    fun pushSettingsTranslateShowNativeDialogsAndFinish() {
+    fun pushSettingsTranslateShowNativeDialogsAndBackLeavesThem() {
         val activity = main()
         FenlarenNavigationHelper.showSettings()
         frames { shown(activity) is CalendarSettingsFragment }
@@ -121,7 +121,8 @@ class ReactNativeScreensTest : StubServerTest() {
         assertTrue(ShadowDialog.getLatestDialog() is TimePickerDialog)
         ShadowDialog.getLatestDialog().dismiss()
 
-        bridge.closeRequest(null)
+        // no JS handler takes Back: the default handler leaves the screen
+        activity.onBackPressed()
         frames { shown(activity) is CalendarSettingsFragment }
     }
 }

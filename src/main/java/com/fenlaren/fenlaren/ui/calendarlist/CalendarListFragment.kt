@@ -39,7 +39,7 @@ import kotlinx.coroutines.Job
 
 /**
  * Dashboard list of calendars. It listens to its adapter for selections and count changes, and
- * handles the refresh menu item's clicks itself.
+ * handles the clicks of its help and refresh menu items itself.
  */
 public class CalendarListFragment : FenlarenFragment<VMCalendarList>(),
     CalendarListAdapter.AdapterListener,
@@ -101,6 +101,11 @@ public class CalendarListFragment : FenlarenFragment<VMCalendarList>(),
     public override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Skips building the menu while the fragment is detached from its activity.
         if (isAdded) {
+            FenlarenNavigationHelper.requestHelpActionItem(
+                menu,
+                context,
+                getString(R.string.mdashboard_title)
+            ).setOnMenuItemClickListener(this)
             // Refresh is offered only to logged-in users. The profile item below is added either
             // way.
             if (FenlarenRequestFactory.getInstance().loginSource.isUserLoggedIn) {

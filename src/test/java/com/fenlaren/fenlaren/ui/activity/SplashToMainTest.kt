@@ -3,11 +3,15 @@ package com.fenlaren.fenlaren.ui.activity
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.model.dbo.Calendar
 import com.fenlaren.fenlaren.model.dbo.User
 import com.fenlaren.fenlaren.net.StubServerTest
+import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
 import com.fenlaren.fenlaren.ui.calendarlist.CalendarListFragment
 import com.fenlaren.fenlaren.ui.dayoverview.month.MonthEventPagerFragment
 import com.fenlaren.fenlaren.ui.dayoverview.week.WeekPagerFragment
@@ -56,6 +60,11 @@ class SplashToMainTest : StubServerTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.root() is CalendarListFragment)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.calendar_list_empty_message)!!.visibility)
+        // the list's help item
+        main.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(FenlarenNavigationHelper.MENU_ACTION_ID_HELP, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val help = main.supportFragmentManager.findFragmentByTag("userInteraction") as DialogFragment
+        assertEquals(main.getString(R.string.mdashboard_help_title), help.dialog!!.findViewById<TextView>(R.id.dialog_title)!!.text.toString())
         assertTrue(launch(shown = false) != null) // no reveal the second time
     }
 
