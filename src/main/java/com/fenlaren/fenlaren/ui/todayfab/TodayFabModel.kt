@@ -2,6 +2,7 @@ package com.fenlaren.fenlaren.ui.todayfab
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.view.View
 import com.fenlaren.fenlaren.timecontext.TimeOfInterest
 import com.fenlaren.fenlaren.ui.eventlist.model.DayOfYearKnowledge
 import java.util.Date
@@ -13,11 +14,17 @@ class TodayFabModel(private val data: TodayFabData, private val todayClickListen
 	private var animationTargetAlpha: Float = 0f
 
 	/**
+	 * The button with its word (the button's parent): the two show and hide together, while only
+	 * the button turns.
+	 */
+	private val todayFabWithWord: View = data.todayFabView.parent as View
+
+	/**
 	 * The button starts hidden. A first hide request then returns early and does not animate.
 	 */
 	init {
-		data.todayFabView.scaleX = 0f
-		data.todayFabView.scaleY = 0f
+		todayFabWithWord.scaleX = 0f
+		todayFabWithWord.scaleY = 0f
 	}
 
 	private fun animateTodayFab(toVisible: Boolean, isTodayFabFacingUp: Boolean) {
@@ -37,8 +44,8 @@ class TodayFabModel(private val data: TodayFabData, private val todayClickListen
 				data.todayFabView.rotation = 180.0f
 			}
 		}
-		val scaleXAnimator = ObjectAnimator.ofFloat(data.todayFabView, "scaleX", animationTargetAlpha)
-		val scaleYAnimator = ObjectAnimator.ofFloat(data.todayFabView, "scaleY", animationTargetAlpha)
+		val scaleXAnimator = ObjectAnimator.ofFloat(todayFabWithWord, "scaleX", animationTargetAlpha)
+		val scaleYAnimator = ObjectAnimator.ofFloat(todayFabWithWord, "scaleY", animationTargetAlpha)
 		AnimatorSet().apply {
 			duration = ANIMATION_DURATION
 			play(scaleXAnimator).with(scaleYAnimator)

@@ -112,12 +112,16 @@ class HeaderToolsTest : StubServerTest() {
         waitFor { top() is EventPagerFragment<*> && top()!!.isResumed }
         val today = FenlarenTimeZone.getInstance().currentDayOfYearInCurrentTimeZone
         val fab = top()!!.requireView().findViewById<View>(R.id.today_fab)!!
+        // the button and its word scale together and float over the pages
+        val fabWithWord = fab.parent as View
         val pager = top()!!.requireView().findViewById<ViewPager>(R.id.view_pager)!!
+        assertTrue(fabWithWord.parent === pager.parent && pager.height > fabWithWord.height &&
+                fabWithWord.top >= pager.top && fabWithWord.bottom <= pager.bottom)
         pager.currentItem = pager.currentItem + 5
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { !shown().onSameDay(today) && fab.scaleX == 1f }
+        waitFor { !shown().onSameDay(today) && fabWithWord.scaleX == 1f }
         fab.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { shown().onSameDay(today) && interest().onSameDay(today) && fab.scaleX == 0f }
+        waitFor { shown().onSameDay(today) && interest().onSameDay(today) && fabWithWord.scaleX == 0f }
     }
 }
