@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -287,15 +288,15 @@ class FenlarenPickerActivity : AppCompatActivity(), MenuItem.OnMenuItemClickList
             adapter?.notifyDataSetChanged()
             binding.setFileStack(fileStack)
         }
-        // Scale 0 hides the add buttons while any file or metadata upload runs. 1.1 shows them
-        // again.
+        // Scale 0 hides the add buttons, each with its word (the button's parent), while any file
+        // or metadata upload runs. 1.1 shows them again.
         val scaleFactor: Float =  if (imageStore.hasUploadingFiles() || fileStack.isUploadingMetadata) {
             0.0f
         } else {
             1.1f
         }
-        AnimationUtil.scaleView(binding.buttonAddPhoto, scaleFactor)
-        AnimationUtil.scaleView(binding.buttonAddExtendedGallery, scaleFactor)
+        AnimationUtil.scaleView(binding.buttonAddPhoto.parent as View, scaleFactor)
+        AnimationUtil.scaleView(binding.buttonAddExtendedGallery.parent as View, scaleFactor)
         updateHeaderMenuIcon()
     }
     private fun updateHeaderMenuIcon(){
