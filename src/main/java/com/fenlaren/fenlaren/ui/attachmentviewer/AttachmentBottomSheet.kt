@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import ch.melvelia.core.eventBus.SMNotificationCenter
+import ch.melvelia.melvelia_network.imageloader.ImageLoader
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.databinding.FragmentBottomSheetListAttachmentHeaderBinding
 import com.fenlaren.fenlaren.model.dbo.Attachment
@@ -17,6 +19,7 @@ import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
 import com.fenlaren.fenlaren.ui.bottom_sheet.ListBottomSheet
 import com.fenlaren.fenlaren.ui.bottom_sheet.ListBottomSheet.ListBottomSheetOption
 import com.fenlaren.fenlaren.util.ExternalOpenerUtil
+import com.google.common.eventbus.Subscribe
 
 /**
  * Options of one attachment under a header with its preview and name: open it in the viewer, in
@@ -37,10 +40,29 @@ object AttachmentBottomSheet {
         binding.attachment = attachment
         val preview = VMAttachmentViewer.image(attachment)
         if (preview != null) binding.bottomSheetHeaderImage.setImageBitmap(preview)
-        else binding.bottomSheetHeaderImage.setImageResource(R.drawable.filestack_file)
+        else {
+            binding.bottomSheetHeaderImage.setImageResource(R.drawable.filestack_file)
+            if (attachment.isImage) showWhenLoaded(binding, attachment)
+        }
         // the layout's text line shows the file's name (the server sends no upload time)
         binding.bottomSheetHeaderTimestamp.text = attachment.name
         return binding.root
+    }
+
+    /** An image still on its way replaces the placeholder when the loader reports it, while the sheet is open. */
+    private fun showWhenLoaded(binding: FragmentBottomSheetListAttachmentHeaderBinding, attachment: Attachment) {
+        val bus = SMNotificationCenter.getUIEventBus()
+        val listener = object {
+            @Subscribe
+            fun onImageLoaded(imageLoader: ImageLoader) {
+                VMAttachmentViewer.image(attachment)?.let { binding.bottomSheetHeaderImage.setImageBitmap(it) }
+            }
+        }
+        bus.register(listener)
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) {}
+            override fun onViewDetachedFromWindow(view: View) = bus.unregister(listener)
+        })
     }
 
     private fun copyLink(context: Context, url: String?) {

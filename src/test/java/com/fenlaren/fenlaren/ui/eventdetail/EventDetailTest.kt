@@ -1,10 +1,12 @@
 package com.fenlaren.fenlaren.ui.eventdetail
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -104,7 +106,10 @@ class EventDetailTest : StubServerTest() {
         text(detail, "Attachments (2)")!!.performClick()
         frames { text(detail, "photo.png") != null }
         text(detail, "photo.png")!!.performClick()
-        text(ShadowDialog.getLatestDialog().window!!.decorView, "Open")!!.performClick()
+        // the sheet's header shows the image once it has arrived, in place of the file placeholder
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        frames { sheet.findViewById<ImageView>(R.id.bottom_sheet_header_image)!!.drawable is BitmapDrawable }
+        text(sheet, "Open")!!.performClick()
 
         frames { shown(activity) is AttachmentViewerFragment }
         val pager = find(shown(activity)!!.requireView(), ViewPager2::class.java) { true }!!
