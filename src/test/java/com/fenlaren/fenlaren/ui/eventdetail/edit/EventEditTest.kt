@@ -1,6 +1,7 @@
 package com.fenlaren.fenlaren.ui.eventdetail.edit
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlaren.fenlaren.R
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 
-/** Jobs 16 and 17: the edit screen changes the event's draft, its check mark sends it (a repeating one with the chosen scope). */
+/** Jobs 16, 17, 19: the edit screen changes the event's draft, its check mark sends it (a repeating one with the chosen scope); the subcalendar picker. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class)
 class EventEditTest : StubServerTest() {
@@ -105,10 +106,11 @@ class EventEditTest : StubServerTest() {
         (rows.findViewHolderForAdapterPosition(3) as ColorListViewHolder).binding.rowContainer.performClick()
         waitFor { top() is SubcalendarListFragment }
         val picker = laidOut(top()!!.requireView() as RecyclerView)
-        // the event is in "Meeting Room" (2): "General" (1) is added, "Holidays" (read-only) cannot be picked
-        for (row in listOf(0, 2)) {
-            (laidOut(picker).findViewHolderForAdapterPosition(row) as SubcalendarViewHolder).binding.rowSubcalendars.performClick()
-        }
+        // the event is in "Meeting Room" (2): tapping the rows adds "General" (1), "Holidays" (read-only) cannot be picked
+        val row = { index: Int -> (laidOut(picker).findViewHolderForAdapterPosition(index) as SubcalendarViewHolder).binding }
+        for (index in listOf(0, 2)) (row(index).titleTextView.parent as View).performClick()
+        assertTrue(row(0).checkGreenIcon.isShown && row(0).checkGreenIcon.drawable != null)
+        assertTrue(row(2).lockBlackIcon.isShown && !row(2).checkGreenIcon.isShown)
         (top() as SubcalendarListFragment).onMenuItemClick(RoboMenuItem(FenlarenNavigationHelper.MENU_ACTION_ID_CHECK))
         waitFor { top() is EventEditFragment }
         assertEquals((before + 1).toSet(), stored("draftid-ksdemo1-2004")!!.subcalendarsAsIntegerIds.toSet())
