@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -122,6 +123,8 @@ class EventDetailTest : StubServerTest() {
         frames { shown(activity) is ChoicesFragment && text(shown(activity)!!.requireView(), "High") != null }
         val choices = shown(activity) as ChoicesFragment
         (text(choices.requireView(), "High")!!.parent as View).performClick()
+        // the chosen option shows its mark
+        frames { (text(choices.requireView(), "High")!!.parent as View).findViewById<ImageView>(R.id.checkImageView)!!.let { it.isShown && it.drawable != null } }
         choices.onMenuItemClick(RoboMenuItem(0))
         assertEquals("""{"field_priority":["high"]}""", read { FenlarenRealmManager.RealmReader().findUniqueEvent(draftId, it).custom })
     }
