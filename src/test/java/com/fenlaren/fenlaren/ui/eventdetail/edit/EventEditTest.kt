@@ -2,6 +2,8 @@ package com.fenlaren.fenlaren.ui.eventdetail.edit
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlaren.fenlaren.R
@@ -14,6 +16,7 @@ import com.fenlaren.fenlaren.net.StubServerTest
 import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
 import com.fenlaren.fenlaren.ui.activity.MainActivity
 import com.fenlaren.fenlaren.ui.eventdetail.edit.adapter.viewholder.EventEditTextViewHolder
+import com.fenlaren.fenlaren.ui.eventdetail.edit.adapter.viewholder.EventEditTimeViewHolder
 import com.fenlaren.fenlaren.ui.fragment.RepeatingEventDialogFragment
 import com.fenlaren.fenlaren.ui.eventdetail.color_list.ColorListViewHolder
 import com.fenlaren.fenlaren.ui.recurrence.VMRecurrenceEdit
@@ -21,6 +24,7 @@ import com.fenlaren.fenlaren.ui.subcalendarlist.SubcalendarListFragment
 import com.fenlaren.fenlaren.ui.subcalendarlist.SubcalendarViewHolder
 import com.fenlaren.fenlaren.util.rrule.RRuleTransformer.FREQ_TYPE
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,4 +119,28 @@ class EventEditTest : StubServerTest() {
         waitFor { top() is EventEditFragment }
         assertEquals((before + 1).toSet(), stored("draftid-ksdemo1-2004")!!.subcalendarsAsIntegerIds.toSet())
     }
+
+    @Test
+    fun theEditScreenShowsStartAboveEndAndSendsOneSaveToASlowServer() {
+        addCalendar("ksdemo1")
+        call { factory.eventSource.loadAndSave("ksdemo1", "2004") }
+        val edit = editTitle("ksdemo1-2004", "Workshop (slow)")
+        // no failed upload: the issue banner stays hidden with its texts
+        assertFalse(edit.requireView().findViewById<View>(R.id.layout_event_detail_issue_title)!!.isShown)
+        val rows = laidOut(edit.requireView().findViewById(R.id.fragment_event_edit_list)!!)
+        val time = (rows.findViewHolderForAdapterPosition(1) as EventEditTimeViewHolder).binding
+        val order = views(time.root)
+        assertTrue(order.indexOf(time.startDateTextView) < order.indexOf(time.endDateTextView))
+        assertTrue(order.mapNotNull { (it as? TextView)?.text?.toString() }.containsAll(listOf("All day", "From", "To")))
+        assertEquals("Does not repeat", rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.layout_event_edit_rrule_row_1)!!.hint)
+        // the stand-in answers only after Volley's default timeout (2.5 s) while its lock is held
+        synchronized(server) {
+            edit.onMenuItemClick(RoboMenuItem(FenlarenNavigationHelper.MENU_ACTION_ID_CHECK))
+            Thread.sleep(3000)
+        }
+        waitFor { stored("ksdemo1-2004")?.title == "Workshop (slow)" }
+        assertEquals(1, server.requestLog().count { it.startsWith("PUT") })
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 }

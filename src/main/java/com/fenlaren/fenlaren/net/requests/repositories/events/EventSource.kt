@@ -2,6 +2,7 @@ package com.fenlaren.fenlaren.net.requests.repositories.events
 
 import ch.melvelia.melvelia_network.request.core.GSONRequestHolder
 import ch.melvelia.melvelia_realm.RealmManager
+import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.fenlaren.fenlaren.model.dbo.Calendar
 import com.fenlaren.fenlaren.model.dbo.event.Event
@@ -96,6 +97,8 @@ class EventSource(requestFactory: FenlarenRequestFactory) : FenlarenNetSource(re
         val holder = requestFactory.findOrCreateRequestHolderFor(requestFactory.calendarRequest(event!!.calendarId, endpoint, method, params, event)) {
             GSONRequestHolder(requestFactory, it, payload, EventResponse::class.java, listener)
         }
+        // sent once: a retry after a slow answer would send the change again (and meet its own new version)
+        holder.setRetryPolicy(DefaultRetryPolicy(15_000, 0, 1f))
         if (holder.canStart()) holder.start()
     }
 }
