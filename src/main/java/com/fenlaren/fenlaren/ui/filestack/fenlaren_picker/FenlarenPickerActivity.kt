@@ -274,7 +274,8 @@ class FenlarenPickerActivity : AppCompatActivity(), MenuItem.OnMenuItemClickList
             fileStack.uploadImages(this, imageStore.getSelections(), { selection, fileLink ->
                 this.fileUploadFinished(selection, fileLink)
             }) { status, fileInfo ->
-                this.metaDataUploadFinished(status, fileInfo)
+                // reported from the upload's background thread: the views change on the main one
+                runOnUiThread { this.metaDataUploadFinished(status, fileInfo) }
             }
         }
     }

@@ -1,22 +1,30 @@
 package com.fenlaren.fenlaren.ui.eventdetail.edit
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.application.FenlarenApplication
+import com.fenlaren.fenlaren.model.dbo.Calendar
 import com.fenlaren.fenlaren.model.dbo.Subcalendar
+import com.fenlaren.fenlaren.model.dbo.User
 import com.fenlaren.fenlaren.model.dbo.event.Event
 import com.google.gson.Gson
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
 import com.fenlaren.fenlaren.net.StubServerTest
 import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
 import com.fenlaren.fenlaren.ui.activity.MainActivity
+import com.fenlaren.fenlaren.ui.eventdetail.edit.adapter.viewholder.EventEditDescriptionViewHolder
 import com.fenlaren.fenlaren.ui.eventdetail.edit.adapter.viewholder.EventEditTextViewHolder
 import com.fenlaren.fenlaren.ui.eventdetail.edit.adapter.viewholder.EventEditTimeViewHolder
+import com.fenlaren.fenlaren.ui.filestack.fenlaren_picker.FenlarenPickerActivity
 import com.fenlaren.fenlaren.ui.fragment.RepeatingEventDialogFragment
 import com.fenlaren.fenlaren.ui.eventdetail.color_list.ColorListViewHolder
 import com.fenlaren.fenlaren.ui.recurrence.VMRecurrenceEdit
@@ -30,10 +38,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
+import java.io.File
 
-/** Jobs 16, 17, 19: the edit screen changes the event's draft, its check mark sends it (a repeating one with the chosen scope); the subcalendar picker. */
+/** Jobs 16, 17, 19, 36: the edit screen changes the event's draft, its check mark sends it (a repeating one with the chosen scope); subcalendar and file pickers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class)
 class EventEditTest : StubServerTest() {
@@ -143,4 +153,28 @@ class EventEditTest : StubServerTest() {
     }
 
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun twoPickedFilesEndAsTwoLinksInTheDescription() {
+        call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
+        write { it.where(User::class.java).findFirst()!!.currentCalendar = it.where(Calendar::class.java).findFirst() }
+        call { factory.eventSource.loadAndSave("ksdemo1", "2004") }
+        val rows = laidOut(editTitle("ksdemo1-2004", "Workshop").requireView().findViewById(R.id.fragment_event_edit_list)!!)
+        val description = (0 until rows.adapter!!.itemCount).firstNotNullOf { rows.findViewHolderForAdapterPosition(it) as? EventEditDescriptionViewHolder }.binding
+        description.uploadButton.performClick()
+        val toPicker = shadowOf(main).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(FenlarenPickerActivity::class.java, toPicker.intent).setup().get()
+        picker.findViewById<View>(R.id.button_add_extended_gallery)!!.performClick()
+        // the system's file chooser answers with two files
+        val uris = listOf("plan.pdf", "photo.png").map { name ->
+            FileProvider.getUriForFile(picker, "com.fenlaren.fenlaren.provider", File(picker.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        }
+        val chosen = Intent().apply { clipData = ClipData.newRawUri("files", uris[0]).apply { addItem(ClipData.Item(uris[1])) } }
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, chosen)
+        picker.onMenuItemClick(RoboMenuItem(FenlarenNavigationHelper.MENU_ACTION_ID_CHECK))
+        waitFor { picker.isFinishing }
+        shadowOf(main).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertTrue(server.requestLog().contains("POST /ksdemo1/filestack/uploads"))
+        assertEquals(listOf("plan.pdf", "photo.png"), Regex("\\[([^]]+)]\\(").findAll(description.descriptionText.text!!).map { it.groupValues[1] }.toList())
+    }
 }
