@@ -1,18 +1,30 @@
 package com.fenlaren.fenlaren.ui.eventdetail.edit
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.application.FenlarenApplication
+import com.fenlaren.fenlaren.model.dbo.Calendar
 import com.fenlaren.fenlaren.model.dbo.Subcalendar
+import com.fenlaren.fenlaren.model.dbo.User
 import com.fenlaren.fenlaren.model.dbo.event.Event
 import com.google.gson.Gson
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
 import com.fenlaren.fenlaren.net.StubServerTest
 import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
 import com.fenlaren.fenlaren.ui.activity.MainActivity
+import com.fenlaren.fenlaren.ui.eventdetail.edit.adapter.viewholder.EventEditDescriptionViewHolder
 import com.fenlaren.fenlaren.ui.eventdetail.edit.adapter.viewholder.EventEditTextViewHolder
+import com.fenlaren.fenlaren.ui.eventdetail.edit.adapter.viewholder.EventEditTimeViewHolder
+import com.fenlaren.fenlaren.ui.filestack.fenlaren_picker.FenlarenPickerActivity
 import com.fenlaren.fenlaren.ui.fragment.RepeatingEventDialogFragment
 import com.fenlaren.fenlaren.ui.eventdetail.color_list.ColorListViewHolder
 import com.fenlaren.fenlaren.ui.recurrence.VMRecurrenceEdit
@@ -20,15 +32,18 @@ import com.fenlaren.fenlaren.ui.subcalendarlist.SubcalendarListFragment
 import com.fenlaren.fenlaren.ui.subcalendarlist.SubcalendarViewHolder
 import com.fenlaren.fenlaren.util.rrule.RRuleTransformer.FREQ_TYPE
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
+import java.io.File
 
-/** Jobs 16 and 17: the edit screen changes the event's draft, its check mark sends it (a repeating one with the chosen scope). */
+/** Jobs 16, 17, 19, 36: the edit screen changes the event's draft, its check mark sends it (a repeating one with the chosen scope); subcalendar and file pickers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class)
 class EventEditTest : StubServerTest() {
@@ -105,12 +120,61 @@ class EventEditTest : StubServerTest() {
         (rows.findViewHolderForAdapterPosition(3) as ColorListViewHolder).binding.rowContainer.performClick()
         waitFor { top() is SubcalendarListFragment }
         val picker = laidOut(top()!!.requireView() as RecyclerView)
-        // the event is in "Meeting Room" (2): "General" (1) is added, "Holidays" (read-only) cannot be picked
-        for (row in listOf(0, 2)) {
-            (laidOut(picker).findViewHolderForAdapterPosition(row) as SubcalendarViewHolder).binding.rowSubcalendars.performClick()
-        }
+        // the event is in "Meeting Room" (2): tapping the rows adds "General" (1), "Holidays" (read-only) cannot be picked
+        val row = { index: Int -> (laidOut(picker).findViewHolderForAdapterPosition(index) as SubcalendarViewHolder).binding }
+        for (index in listOf(0, 2)) (row(index).titleTextView.parent as View).performClick()
+        assertTrue(row(0).checkGreenIcon.isShown && row(0).checkGreenIcon.drawable != null)
+        assertTrue(row(2).lockBlackIcon.isShown && !row(2).checkGreenIcon.isShown)
         (top() as SubcalendarListFragment).onMenuItemClick(RoboMenuItem(FenlarenNavigationHelper.MENU_ACTION_ID_CHECK))
         waitFor { top() is EventEditFragment }
         assertEquals((before + 1).toSet(), stored("draftid-ksdemo1-2004")!!.subcalendarsAsIntegerIds.toSet())
+    }
+
+    @Test
+    fun theEditScreenShowsStartAboveEndAndSendsOneSaveToASlowServer() {
+        addCalendar("ksdemo1")
+        call { factory.eventSource.loadAndSave("ksdemo1", "2004") }
+        val edit = editTitle("ksdemo1-2004", "Workshop (slow)")
+        // no failed upload: the issue banner stays hidden with its texts
+        assertFalse(edit.requireView().findViewById<View>(R.id.layout_event_detail_issue_title)!!.isShown)
+        val rows = laidOut(edit.requireView().findViewById(R.id.fragment_event_edit_list)!!)
+        val time = (rows.findViewHolderForAdapterPosition(1) as EventEditTimeViewHolder).binding
+        val order = views(time.root)
+        assertTrue(order.indexOf(time.startDateTextView) < order.indexOf(time.endDateTextView))
+        assertTrue(order.mapNotNull { (it as? TextView)?.text?.toString() }.containsAll(listOf("All day", "From", "To")))
+        assertEquals("Does not repeat", rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.layout_event_edit_rrule_row_1)!!.hint)
+        // the stand-in answers only after Volley's default timeout (2.5 s) while its lock is held
+        synchronized(server) {
+            edit.onMenuItemClick(RoboMenuItem(FenlarenNavigationHelper.MENU_ACTION_ID_CHECK))
+            Thread.sleep(3000)
+        }
+        waitFor { stored("ksdemo1-2004")?.title == "Workshop (slow)" }
+        assertEquals(1, server.requestLog().count { it.startsWith("PUT") })
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun twoPickedFilesEndAsTwoLinksInTheDescription() {
+        call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
+        write { it.where(User::class.java).findFirst()!!.currentCalendar = it.where(Calendar::class.java).findFirst() }
+        call { factory.eventSource.loadAndSave("ksdemo1", "2004") }
+        val rows = laidOut(editTitle("ksdemo1-2004", "Workshop").requireView().findViewById(R.id.fragment_event_edit_list)!!)
+        val description = (0 until rows.adapter!!.itemCount).firstNotNullOf { rows.findViewHolderForAdapterPosition(it) as? EventEditDescriptionViewHolder }.binding
+        description.uploadButton.performClick()
+        val toPicker = shadowOf(main).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(FenlarenPickerActivity::class.java, toPicker.intent).setup().get()
+        picker.findViewById<View>(R.id.button_add_extended_gallery)!!.performClick()
+        // the system's file chooser answers with two files
+        val uris = listOf("plan.pdf", "photo.png").map { name ->
+            FileProvider.getUriForFile(picker, "com.fenlaren.fenlaren.provider", File(picker.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        }
+        val chosen = Intent().apply { clipData = ClipData.newRawUri("files", uris[0]).apply { addItem(ClipData.Item(uris[1])) } }
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, chosen)
+        picker.onMenuItemClick(RoboMenuItem(FenlarenNavigationHelper.MENU_ACTION_ID_CHECK))
+        waitFor { picker.isFinishing }
+        shadowOf(main).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertTrue(server.requestLog().contains("POST /ksdemo1/filestack/uploads"))
+        assertEquals(listOf("plan.pdf", "photo.png"), Regex("\\[([^]]+)]\\(").findAll(description.descriptionText.text!!).map { it.groupValues[1] }.toList())
     }
 }
