@@ -2,12 +2,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.animation.RenderNodeAnimator;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -15,6 +17,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.fenlaren.fenlaren.ui.activity.SplashActivity;
 
@@ -68,6 +72,10 @@ public class AppHost {
 
     /** The task's activities, the front one last, as Android keeps them. */
     private final List<ActivityController<? extends Activity>> task = new ArrayList<>();
+    /** The intent that started each activity of the task, to hand its result back to the one below. */
+    private final List<Intent> startedBy = new ArrayList<>();
+    /** The last intent for another app (a file chooser), which a pick step answers. */
+    private Intent outside;
     private Activity activity;
     private int screen;
 
@@ -78,7 +86,7 @@ public class AppHost {
         try {
             // the device has free storage (Robolectric reports none)
             ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1 << 20, 1 << 20, 1 << 20);
-            launch(Robolectric.buildActivity(SplashActivity.class).setup());
+            launch(Robolectric.buildActivity(SplashActivity.class).setup(), null);
             settle();
             snapshot("start");
             for (String step : System.getProperty("host.steps", "").split(";")) {
@@ -87,6 +95,7 @@ public class AppHost {
                 String verb = step.substring(0, colon).trim(), arg = step.substring(colon + 1).trim();
                 if (verb.equals("tap")) tap(arg);
                 else if (verb.equals("type")) type(arg);
+                else if (verb.equals("pick")) pick(arg);
                 else throw new IllegalArgumentException("unknown step " + step);
                 settle();
                 snapshot(step);
@@ -105,6 +114,8 @@ public class AppHost {
             if (next != null && next.getComponent() != null) {
                 start(next);
                 i = 0;
+            } else if (next != null) {
+                outside = next;
             }
             if (dropFinished()) i = 0;
             Thread.sleep(15);
@@ -132,17 +143,18 @@ public class AppHost {
             top.pause().newIntent(intent).resume();
         } else {
             top.pause();
-            launch(Robolectric.buildActivity(type, intent).setup());
+            launch(Robolectric.buildActivity(type, intent).setup(), intent);
             top.stop();
         }
     }
 
-    private void launch(ActivityController<? extends Activity> controller) {
+    private void launch(ActivityController<? extends Activity> controller, Intent intent) {
         task.add(controller);
+        startedBy.add(intent);
         activity = controller.get();
     }
 
-    /** Destroys finished activities; the one below the last comes back to the front. */
+    /** Destroys finished activities; the one below the last gets its result and comes back to the front. */
     private boolean dropFinished() {
         boolean dropped = false;
         for (int i = task.size() - 1; i >= 0; i--) {
@@ -152,6 +164,12 @@ public class AppHost {
             if (front) controller.pause();
             controller.stop().destroy();
             task.remove(i);
+            Intent intent = startedBy.remove(i);
+            try {
+                shadowOf(task.get(i - 1).get()).receiveResult(intent, shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
+            } catch (RuntimeException notStartedForResult) {
+                // started without startActivityForResult: no result to hand back
+            }
             if (front) task.get(task.size() - 1).restart().resume();
             dropped = true;
         }
@@ -209,20 +227,33 @@ public class AppHost {
         return found;
     }
 
-    /** Clicks the visible view showing the text, its description or "@id" (or its clickable ancestor); the last window first. */
+    /**
+     * Clicks the visible view showing the text, its description or "@id" (or its clickable ancestor); the last window
+     * first. While none shows it, the front window's scrolling views scroll down, as a user would, and it looks again.
+     */
     private void tap(String text) {
-        List<View> roots = roots();
-        for (int r = roots.size() - 1; r >= 0; r--) {
-            for (View view : visible(roots.get(r), new ArrayList<>())) {
-                boolean shows = view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                        || text.contentEquals(String.valueOf(view.getContentDescription()))
-                        || text.equals("@" + idName(view));
-                if (!shows) continue;
-                View target = view;
-                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-                target.performClick();
-                return;
+        for (int scroll = 0; scroll < 20; scroll++) {
+            List<View> roots = roots();
+            for (int r = roots.size() - 1; r >= 0; r--) {
+                for (View view : visible(roots.get(r), new ArrayList<>())) {
+                    boolean shows = view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                            || text.contentEquals(String.valueOf(view.getContentDescription()))
+                            || text.equals("@" + idName(view));
+                    if (!shows) continue;
+                    View target = view;
+                    while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                    target.performClick();
+                    return;
+                }
             }
+            boolean scrolled = false;
+            for (View view : visible(roots.get(roots.size() - 1), new ArrayList<>())) {
+                if (!view.canScrollVertically(1)) continue;
+                view.scrollBy(0, view.getHeight() / 2);
+                scrolled = true;
+            }
+            if (!scrolled) break;
+            shadowOf(Looper.getMainLooper()).idle();
         }
         throw new IllegalStateException("no visible view shows \"" + text + "\"");
     }
@@ -233,6 +264,24 @@ public class AppHost {
         } catch (RuntimeException noResource) {
             return null;
         }
+    }
+
+    /** Answers the last file chooser with new files of these names, as another app shares them (a .png holds an image). */
+    private void pick(String names) throws Exception {
+        ClipData clip = null;
+        for (String name : names.split(",")) {
+            File file = new File(activity.getCacheDir(), name.trim());
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                if (name.endsWith(".png")) Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                else out.write(name.getBytes());
+            }
+            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+            if (clip == null) clip = ClipData.newRawUri(name, uri);
+            else clip.addItem(new ClipData.Item(uri));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(activity).receiveResult(outside, Activity.RESULT_OK, picked);
     }
 
     /** Types into the focused field, else the first empty visible one. */
