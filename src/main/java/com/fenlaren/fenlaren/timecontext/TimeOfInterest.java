@@ -78,10 +78,11 @@ public class TimeOfInterest {
      * A range of days became visible (first and last are the starts of its first and last day in the
      * calendar's zone). Current-day rule: a day of interest inside the range stays; otherwise today
      * is taken when it lies inside. Default-day rule: else defaultDay is taken. Not announced, as the
-     * range is already shown.
+     * range is already shown; the range of interest is widened to it.
      */
     public void dayOfInterestSelectedInCurrentTimeZoneApplyCCDAndDCDRule(long first, long last, long defaultDay) {
         long end = last + DateUtils.DAY_IN_MILLIS;
+        changeRangeIfExtended(first, end);
         long interest = FenlarenTimeZone.translateFromUTC0ToTimeZone(new Date(getCurrentDayInterestUTC())).getTime();
         if (interest >= first && interest < end) {
             return;
@@ -122,8 +123,11 @@ public class TimeOfInterest {
         SMNotificationCenter.postUIEvent(TIME_OF_INTEREST_CHANGE.START_OF_WEEK_CHANGED);
     }
 
-    /** The user asked for fresh data (e.g. after choosing a calendar). */
+    /** The user asked for fresh data (e.g. after choosing a calendar): the range of interest starts again at the day. */
     public void userForceRefresh() {
+        synchronized (this) {
+            rangeStart = rangeEnd = currentDayInterestUTC;
+        }
         syncAroundDayOfInterest(true);
         SMNotificationCenter.postUIEvent(TIME_OF_INTEREST_CHANGE.USER_FORCE_REFRESH);
     }

@@ -67,6 +67,8 @@ public abstract class EventPagerFragment<A extends PagerAdapter & ViewPager.OnPa
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
+                // the adapter has selected the page's day of interest: the header follows it
+                SMNotificationCenter.getUIEventBus().post(HeaderManager.HEADER_TYPE.CALENDAR_PICKER);
                 fabModel.showTodayFab();
             }
         });

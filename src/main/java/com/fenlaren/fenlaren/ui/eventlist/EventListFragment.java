@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch.melvelia.core.eventBus.SMNotificationCenter;
+import ch.melvelia.melvelia_network.request.RequestInfo;
 import ch.melvelia.uinavigation.fragment.FenlarenFragment;
 
 import com.fenlaren.fenlaren.R;
@@ -48,7 +49,7 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
 
     @Override
     public EventBus[] getNeededEventBuses() {
-        return new EventBus[]{SMNotificationCenter.getUIEventBus()};
+        return new EventBus[]{SMNotificationCenter.getUIEventBus(), SMNotificationCenter.getNetworkEventBus()};
     }
 
     @Override
@@ -147,6 +148,14 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
         if (change != TimeOfInterest.TIME_OF_INTEREST_CHANGE.RANGE_EXTENDED_BY_COMPACT_CALENDAR) {
             scrollToInterest = change != TimeOfInterest.TIME_OF_INTEREST_CHANGE.USER_FORCE_REFRESH;
             requestRows();
+        }
+    }
+
+    /** Synced events: the rows are read again once the request's answer is stored. */
+    @Subscribe
+    public void onNetworkChanged(RequestInfo info) {
+        if (binding != null && "/events".equals(info.getEndpoint())) {
+            binding.getRoot().post(this::requestRows);
         }
     }
 

@@ -57,7 +57,7 @@ public class VMEventList extends VMModel {
         return rangeEnd;
     }
 
-    /** Widens the range by a year before or after. */
+    /** Widens the range by a year before or after and syncs it. */
     public void loadMore(EventListAdapter.LIST_BUTTONS button) {
         ensureRange();
         if (button == EventListAdapter.LIST_BUTTONS.NEXT_YEAR) {
@@ -65,6 +65,7 @@ public class VMEventList extends VMModel {
         } else {
             rangeStart -= YEAR_DAYS * FenlarenTimeZone.oneDayInMillis;
         }
+        TimeOfInterest.getInstance().changeRangeIfExtended(rangeStart, rangeEnd);
     }
 
     /** No subcalendar of the current calendar can be written to: no add button. */
