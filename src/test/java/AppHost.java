@@ -8,7 +8,10 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.animation.RenderNodeAnimator;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -41,7 +44,8 @@ import stubserver.StubServer;
  * The app's host: starts the stand-in server, points the app at it (fenlaren.api), launches the
  * launcher activity under Robolectric and follows the activities it starts; then writes
  * target/host/screen-N.png and prints the visible texts. Optional steps, e.g.
- * -Dhost.steps="tap:Add calendar;type:ksdemo1;tap:Connect", repeat that after each step.
+ * -Dhost.steps="tap:Add calendar;type:ksdemo1;tap:Connect", repeat that after each step. Gestures in dp of the
+ * screen: "drag:x1,y1,x2,y2" (a tap when the points are the same), "pinch:x,y,from,to" (two fingers above each other).
  * Run: mvn -B test -Dtest=AppHost
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +81,7 @@ public class AppHost {
                 String verb = step.substring(0, colon).trim(), arg = step.substring(colon + 1).trim();
                 if (verb.equals("tap")) tap(arg);
                 else if (verb.equals("type")) type(arg);
+                else if (verb.equals("drag") || verb.equals("pinch")) gesture(verb, arg);
                 else throw new IllegalArgumentException("unknown step " + step);
                 settle();
                 snapshot(step);
@@ -190,5 +195,42 @@ public class AppHost {
         if (field == null) throw new IllegalStateException("no field to type into");
         field.requestFocus();
         field.setText(text);
+    }
+
+    /** Moves one finger from (x1,y1) to (x2,y2), or two fingers at x around y from "from" to "to" apart, in ten steps. */
+    private void gesture(String verb, String arg) {
+        float density = activity.getResources().getDisplayMetrics().density;
+        String[] parts = arg.split(",");
+        float[] v = new float[4];
+        for (int i = 0; i < 4; i++) v[i] = Float.parseFloat(parts[i].trim()) * density;
+        boolean pinch = verb.equals("pinch");
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            if (!pinch && v[0] == v[2] && v[1] == v[3] && step > 0 && step < 11) continue; // a tap: down and up
+            float f = Math.min(1, Math.max(0, step - 1) / 9f);
+            float[] ys = pinch ? new float[]{v[1] - (v[2] + (v[3] - v[2]) * f) / 2, v[1] + (v[2] + (v[3] - v[2]) * f) / 2}
+                    : new float[]{v[1] + (v[3] - v[1]) * f};
+            float x = pinch ? v[0] : v[0] + (v[2] - v[0]) * f;
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            if (pinch && step == 1) action = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+            if (pinch && step == 11) action = MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+            int count = pinch && step > 0 ? 2 : 1;
+            MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+            MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+            for (int p = 0; p < count; p++) {
+                properties[p] = new MotionEvent.PointerProperties();
+                properties[p].id = p;
+                properties[p].toolType = MotionEvent.TOOL_TYPE_FINGER;
+                coords[p] = new MotionEvent.PointerCoords();
+                coords[p].x = x;
+                coords[p].y = ys[Math.min(p, ys.length - 1)];
+            }
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, count,
+                    properties, coords, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        if (pinch) { // the second finger is up; the first follows
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, v[0], v[1], 0));
+        }
     }
 }

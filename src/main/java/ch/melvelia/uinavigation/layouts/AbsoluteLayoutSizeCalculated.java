@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 /**
  * An AbsoluteLayout that lays out its children itself once it knows its size: sizeReady() is
- * called whenever it gets a new non-empty size.
+ * called whenever it gets a new size with a width (a wrap_content height is 0 until it has children).
  */
 public abstract class AbsoluteLayoutSizeCalculated extends AbsoluteLayout {
     private boolean sizeReady;
@@ -28,7 +28,7 @@ public abstract class AbsoluteLayoutSizeCalculated extends AbsoluteLayout {
     /** Called from the constructors; attributeSet is null when built in code. */
     public abstract void init(Context context, AttributeSet attributeSet);
 
-    /** Called when the layout has got a (new) non-empty size. */
+    /** Called when the layout has got a (new) size with a width. */
     public abstract void sizeReady();
 
     public boolean isSizeReady() {
@@ -38,7 +38,7 @@ public abstract class AbsoluteLayoutSizeCalculated extends AbsoluteLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (w > 0 && h > 0) {
+        if (w > 0) {
             sizeReady = true;
             sizeReady();
         }

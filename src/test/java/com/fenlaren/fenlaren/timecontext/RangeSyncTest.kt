@@ -14,6 +14,7 @@ import com.fenlaren.fenlaren.model.dbo.User
 import com.fenlaren.fenlaren.net.StubServerTest
 import com.fenlaren.fenlaren.ui.activity.MainActivity
 import com.fenlaren.fenlaren.ui.eventlist.EventListAdapter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
@@ -36,6 +38,14 @@ class RangeSyncTest : StubServerTest() {
     private fun onScreenTexts(v: View): List<String> = if (!v.isShown || !v.getGlobalVisibleRect(Rect())) emptyList()
         else if (v is ViewGroup) (0 until v.childCount).flatMap { onScreenTexts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** The screen is left as the app leaves it: paused, so it hears no later test's events. */
+    @After
+    fun leave() {
+        controller?.pause()
+    }
+
     private fun eventRequests() = server.requestLog().count { it.startsWith("GET /ksdemo1/events?") }
 
     private fun start(mainView: User.MAIN_VIEW): MainActivity {
@@ -46,7 +56,8 @@ class RangeSyncTest : StubServerTest() {
             user.currentCalendar = it.where(Calendar::class.java).findFirst()
             user.setMainView(mainView)
         }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        val main = controller!!.get()
         waitFor { texts(main.window.decorView).contains("Product review") }
         return main
     }

@@ -3,47 +3,75 @@ package com.fenlaren.fenlaren.ui.overview
 import android.content.Intent
 import android.graphics.Rect
 import android.os.SystemClock
+import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.application.FenlarenApplication
 import com.fenlaren.fenlaren.model.dbo.Calendar
 import com.fenlaren.fenlaren.model.dbo.User
 import com.fenlaren.fenlaren.net.StubServerTest
+import com.fenlaren.fenlaren.timecontext.TimeOfInterest
 import com.fenlaren.fenlaren.ui.activity.MainActivity
 import com.fenlaren.fenlaren.ui.dayoverview.day.DayEventPagerFragment
 import com.fenlaren.fenlaren.ui.dayoverview.day.DayLayout
+import com.fenlaren.fenlaren.ui.dayoverview.day.DayTimeHighlighterLayout
+import com.fenlaren.fenlaren.ui.dayoverview.dayscollview.DayScrollView
 import com.fenlaren.fenlaren.ui.dayoverview.month.MonthEventPagerFragment
+import com.fenlaren.fenlaren.ui.dayoverview.week.DayLineLayout
+import com.fenlaren.fenlaren.ui.dayoverview.week.WeekPageAdapter
 import com.fenlaren.fenlaren.ui.dayoverview.week.WeekPagerFragment
 import com.fenlaren.fenlaren.ui.eventdetail.edit.EventEditFragment
 import com.fenlaren.fenlaren.ui.eventdetail.view.EventDetailFragment
 import com.fenlaren.fenlaren.ui.eventlist.EventListFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 
-/** Jobs 8-11, 15, 16: from the main screen a tapped event opens its detail and back returns; an empty week slot makes a draft. */
+/**
+ * Jobs 8-11, 15, 16: from the main screen a tapped event opens its detail and back returns; an empty week slot makes a
+ * draft; the week's all-day line, pinch zoom and now line.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class, qualifiers = "h2000dp")
 class OverviewTapTest : StubServerTest() {
     private lateinit var main: MainActivity
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** The screen is left as the app leaves it: paused, so it hears no later test's events. */
+    @After
+    fun leave() {
+        controller?.pause()
+    }
 
     /** The main screen in the given main view, with today's seeded event 2002 ("Product review") stored. */
     private fun start(mainView: User.MAIN_VIEW, intent: Intent? = null) {
-        call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
-        call { factory.eventSource.loadAndSave("ksdemo1", "2002") }
+        TimeOfInterest.getInstance().dayOfInterestSelectedInTimeZone(System.currentTimeMillis(), false)
+        val calendar = addCalendar("ksdemo1")
         write {
             val user = it.where(User::class.java).findFirst()!!
             user.currentCalendar = it.where(Calendar::class.java).findFirst()
             user.setMainView(mainView)
         }
-        main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()
+        call { factory.configSource.sendConfigRequest(calendar, true) } // the current calendar's zone applies
+        call { factory.eventSource.loadAndSave("ksdemo1", "2002") }
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible()
+        main = controller!!.get()
     }
 
     private fun top() = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
@@ -55,6 +83,28 @@ class OverviewTapTest : StubServerTest() {
     }
 
     private fun onScreen(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private val zurich = ZoneId.of("Europe/Zurich")
+
+    /** Adds an event on the server, as another member of the calendar would (times in epoch ms). */
+    private fun serverEvent(title: String, start: Long, end: Long, allDay: Boolean = false) {
+        val c = URL("${server.baseUrl}/ksdemo1/events").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("""{"title":"$title","start_dt":$start,"end_dt":$end,"all_day":$allDay,"subcalendar_ids":[1]}""".toByteArray()) }
+        assertEquals(201, c.responseCode)
+    }
+
+    /** A touch with one pointer per y, all at the view's middle. */
+    private fun touch(v: View, action: Int, vararg ys: Float) {
+        val properties = Array(ys.size) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val coords = Array(ys.size) { MotionEvent.PointerCoords().apply { x = v.width / 2f; y = ys[it] } }
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, ys.size, properties, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0))
+    }
 
     /** Clicks the view showing the text (or its nearest clickable parent) once it is on screen. */
     private fun tap(text: String) {
@@ -118,5 +168,56 @@ class OverviewTapTest : StubServerTest() {
         waitFor { top() is EventDetailFragment && top()!!.isResumed }
         main.onBackPressed()
         waitFor { top() is MonthEventPagerFragment && top()!!.isResumed }
+    }
+
+    @Test
+    fun allDayEventsShowInTheWeeksAllDayLineAndTheHiddenOnesAsMoreOnTheirDay() {
+        val today = LocalDate.now(zurich).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+        for (title in listOf("Holiday A", "Holiday B", "Holiday C", "Holiday D")) serverEvent(title, today, today + 86_400_000, true)
+        start(User.MAIN_VIEW.WEEK_OVERVIEW)
+        var line: View? = null
+        waitFor {
+            line = (top() as? WeekPagerFragment)?.view?.let { root -> find(root, DayLineLayout::class.java) { it.id == R.id.week_overview_all_day_header && onScreen(it) } }
+            line != null && texts(line!!).contains("Holiday A")
+        }
+        assertEquals(listOf("Holiday A", "Holiday B", "+2"), texts(line!!).filter { it != "Company holiday" }) // that one is in 3 days
+    }
+
+    @Test
+    fun theDayPagedToShowsItsAllDayLine() {
+        start(User.MAIN_VIEW.DAY_OVERVIEW)
+        waitFor { top() is DayEventPagerFragment && top()!!.isResumed }
+        val pager = top()!!.requireView().findViewById<ViewPager>(R.id.view_pager)!!
+        pager.currentItem = pager.currentItem + 3 // the seeded "Company holiday"
+        waitFor { find(pager, DayLineLayout::class.java) { it.height > 0 && texts(it).contains("Company holiday") } != null }
+    }
+
+    @Test
+    fun aPinchChangesTheHourHeight() {
+        start(User.MAIN_VIEW.WEEK_OVERVIEW)
+        waitFor { top() is WeekPagerFragment && top()!!.isResumed }
+        val scroll = find(top()!!.requireView(), DayScrollView::class.java) { onScreen(it) }!!
+        val week = scroll.findViewById<View>(R.id.day_events_container)!!
+        val before = week.layoutParams.height
+        touch(scroll, MotionEvent.ACTION_DOWN, 100f)
+        touch(scroll, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 200f)
+        touch(scroll, MotionEvent.ACTION_MOVE, 100f, 300f)
+        touch(scroll, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 300f)
+        touch(scroll, MotionEvent.ACTION_UP, 100f)
+        waitFor { week.layoutParams.height > before * 3 / 2 }
+    }
+
+    @Test
+    fun theNowLineShowsAtTheTimeOfTheCalendarsZone() {
+        start(User.MAIN_VIEW.WEEK_OVERVIEW)
+        var line: View? = null
+        waitFor {
+            line = (top() as? WeekPagerFragment)?.view?.let { root -> find(root, DayTimeHighlighterLayout::class.java) { onScreen(it) } }?.getChildAt(0)
+            line != null && onScreen(line!!) && line!!.height > 0
+        }
+        val pxPerMinute = (top()!!.requireView().findViewById<ViewPager>(R.id.view_pager)!!.adapter as WeekPageAdapter).scale.pxPerMinute
+        val now = ZonedDateTime.now(zurich)
+        val expected = (now.hour * 60 + now.minute + DayLayout.TOP_MARGIN_MINUTES) * pxPerMinute
+        assertEquals(expected, (line!!.layoutParams as ViewGroup.MarginLayoutParams).topMargin.toFloat(), 2 * pxPerMinute)
     }
 }

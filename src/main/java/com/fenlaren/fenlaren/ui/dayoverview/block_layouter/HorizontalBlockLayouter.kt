@@ -90,20 +90,20 @@ class HorizontalBlockLayouter (
         moreInfoBlocks: SparseArray<MoreInfoBlock>,
         block         : HorizontalBlock
     ) {
-        // Day indexes count whole days from startOfTimeInUTC. For example, a block from + 1.5 days
-        // to + 3.2 days counts on days 1, 2 and 3.
+        // Day indexes count whole days from startOfTimeInUTC; the end is exclusive. For example, a
+        // block from + 1 day to + 3 days counts on days 1 and 2.
         val dayIdxStart  = ((block.start - startOfTimeInUTC) / FenlarenTimeZone.oneDayInMillis).toInt()
         val dayIdxEnd    = ((block.end   - startOfTimeInUTC) / FenlarenTimeZone.oneDayInMillis).toInt()
 
         // check for range erros
         if (dayIdxStart < 0 || 7 < dayIdxEnd) {
-            // Out-of-range blocks are skipped entirely, not clipped. An end index of 7 is still
-            // accepted, which allows eight days.
+            // Out-of-range blocks are skipped entirely, not clipped. An end index of 7 is the end
+            // of the seventh day.
             return
         }
 
         // find the corresponding [MoreInfoBlock]
-        for (i in dayIdxStart..dayIdxEnd) {
+        for (i in dayIdxStart until dayIdxEnd) {
             val moreInfoBlock = moreInfoBlocks[i]
             if (moreInfoBlock == null) {
                 // There is one more-info block per day. It covers exactly that day, starts with a

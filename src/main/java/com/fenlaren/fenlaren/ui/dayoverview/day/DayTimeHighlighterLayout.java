@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.fenlaren.fenlaren.R;
+import com.fenlaren.fenlaren.timecontext.FenlarenTimeZone;
 import com.fenlaren.fenlaren.ui.dayoverview.ScaleConfig;
 import com.fenlaren.fenlaren.ui.dayoverview.week.WeekConfig;
 
@@ -62,7 +63,7 @@ public class DayTimeHighlighterLayout extends RelativeLayout {
             indicator = LayoutInflater.from(getContext()).inflate(layout, this, false);
             addView(indicator);
         }
-        Calendar now = Calendar.getInstance();
+        Calendar now = FenlarenTimeZone.getInstance().getCalendarInTimeZone();
         int minute = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
         int columnWidth = getWidth() / days.size();
         LayoutParams params = new LayoutParams(days.size() > 1 ? columnWidth : LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);

@@ -66,6 +66,16 @@ public class DayScrollView extends ScrollView {
     }
 
     @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        boolean handled = super.dispatchTouchEvent(ev);
+        // the second finger is intercepted below: the pinch starts once the children had their cancel
+        if (scaleConfig != null && ev.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN && scaleConfig.detectMultiTouch(ev)) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        return handled;
+    }
+
+    @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (scaleConfig != null && ev.getPointerCount() > 1) {
             return true;

@@ -94,9 +94,10 @@ public class DayLineLayout extends AbsoluteLayoutSizeCalculated implements Event
         return maxLine;
     }
 
+    /** After the layout pass: update() changes this layout's height, which a request during layout would lose. */
     @Override
     public void sizeReady() {
-        update();
+        post(this::update);
     }
 
     private void update() {
