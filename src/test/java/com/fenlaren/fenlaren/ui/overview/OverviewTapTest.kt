@@ -21,6 +21,7 @@ import com.fenlaren.fenlaren.ui.dayoverview.day.DayLayout
 import com.fenlaren.fenlaren.ui.dayoverview.day.DayTimeHighlighterLayout
 import com.fenlaren.fenlaren.ui.dayoverview.dayscollview.DayScrollView
 import com.fenlaren.fenlaren.ui.dayoverview.month.MonthEventPagerFragment
+import com.fenlaren.fenlaren.ui.dayoverview.month.MonthWeekLayout
 import com.fenlaren.fenlaren.ui.dayoverview.week.DayLineLayout
 import com.fenlaren.fenlaren.ui.dayoverview.week.WeekPageAdapter
 import com.fenlaren.fenlaren.ui.dayoverview.week.WeekPagerFragment
@@ -45,7 +46,7 @@ import java.time.ZonedDateTime
 
 /**
  * Jobs 8-11, 15, 16: from the main screen a tapped event opens its detail and back returns; an empty week slot makes a
- * draft; the week's all-day line, pinch zoom and now line.
+ * draft; the week's all-day line, pinch zoom and now line; the month's week numbers and the order of its cells.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class, qualifiers = "h2000dp")
@@ -88,6 +89,8 @@ class OverviewTapTest : StubServerTest() {
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
     private val zurich = ZoneId.of("Europe/Zurich")
+
+    private fun todayAt(hour: Int) = LocalDate.now(zurich).atTime(hour, 0).atZone(zurich).toInstant().toEpochMilli()
 
     /** Adds an event on the server, as another member of the calendar would (times in epoch ms). */
     private fun serverEvent(title: String, start: Long, end: Long, allDay: Boolean = false) {
@@ -219,5 +222,32 @@ class OverviewTapTest : StubServerTest() {
         val now = ZonedDateTime.now(zurich)
         val expected = (now.hour * 60 + now.minute + DayLayout.TOP_MARGIN_MINUTES) * pxPerMinute
         assertEquals(expected, (line!!.layoutParams as ViewGroup.MarginLayoutParams).topMargin.toFloat(), 2 * pxPerMinute)
+    }
+
+    @Test
+    fun aWeekNumberInTheMonthOpensThatWeek() {
+        start(User.MAIN_VIEW.MONTH_OVERVIEW)
+        waitFor { top() is MonthEventPagerFragment && top()!!.isResumed }
+        val weeks = find(top()!!.requireView(), MonthWeekLayout::class.java) { onScreen(it) }!!
+        val firstDay = texts((weeks.getChildAt(1) as ViewGroup).getChildAt(0)).first() // the second week's first day
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) { // on its label "W..", through the page
+            (weeks.parent as View).dispatchTouchEvent(MotionEvent.obtain(t, t, action, 5f, weeks.height / 3f - 5, 0))
+        }
+        waitFor { top() is WeekPagerFragment && top()!!.isResumed }
+        val shown = (top() as WeekPagerFragment).firstVisibleItem!!
+        assertEquals(firstDay, LocalDate.ofYearDay(shown.year, shown.dayOfYear).dayOfMonth.toString())
+    }
+
+    @Test
+    fun aMonthCellListsItsEventsByStart() {
+        serverEvent("Early start", todayAt(7), todayAt(8))
+        start(User.MAIN_VIEW.MONTH_OVERVIEW)
+        var cell: View? = null
+        waitFor {
+            cell = (top() as? MonthEventPagerFragment)?.view?.let { root -> find(root, TextView::class.java) { it.text == "Early start" && onScreen(it) } }?.parent as View?
+            cell != null
+        }
+        assertEquals(listOf("Early start", "Product review"), texts(cell!!).filter { it == "Early start" || it == "Product review" })
     }
 }

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenlaren.fenlaren.model.dbo.event.Event;
 import com.fenlaren.fenlaren.timecontext.FenlarenTimeZone;
+import com.fenlaren.fenlaren.ui.comparators.StartDateFirst;
 import com.fenlaren.fenlaren.ui.dayoverview.DayClickListener;
 import com.fenlaren.fenlaren.ui.dayoverview.day.DayConfig;
 import com.fenlaren.fenlaren.ui.dayoverview.layouter.LayoutData;
@@ -18,7 +20,7 @@ import com.fenlaren.fenlaren.ui.dayoverview.EventBlockViewStore.EventBlockViewSt
 
 /**
  * The six weeks of a month page as cells: day number and the titles of that day's events
- * (a few, then "+n"). A tap on a cell opens the day.
+ * (a few, then "+n"), ordered by start. A tap on a cell opens the day.
  */
 public class MonthWeekLayout extends LinearLayout {
 
@@ -46,6 +48,7 @@ public class MonthWeekLayout extends LinearLayout {
         if (config == null) return;
         LayoutData data = LayoutData.loadCurrent(config.getFirst().getStartOfTimeInTimeZoneUTC() - FenlarenTimeZone.oneDayInMillis,
                 config.getLast().getStartOfTimeInTimeZoneUTC() + 2 * FenlarenTimeZone.oneDayInMillis);
+        data.events.sort(new StartDateFirst());
         for (WeekConfig week : config.getWeeks()) {
             LinearLayout row = new LinearLayout(getContext());
             row.setOrientation(HORIZONTAL);
@@ -54,6 +57,13 @@ public class MonthWeekLayout extends LinearLayout {
             }
             addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         }
+    }
+
+    /** A touch on a week number (MonthBackground's label, bottom left of a week) goes to the background below. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        float weekHeight = getHeight() / (float) MonthConfig.WEEKS;
+        return !(ev.getX() < getWidth() / 7f / 2 && ev.getY() % weekHeight > weekHeight * 3 / 4) && super.dispatchTouchEvent(ev);
     }
 
     private LinearLayout cell(DayConfig day, LayoutData data) {
