@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -23,6 +24,7 @@ import com.fenlaren.fenlaren.ui.choiceslist.ChoicesFragment
 import com.fenlaren.fenlaren.ui.commentsedit.CommentsEditFragment
 import com.fenlaren.fenlaren.ui.signup.EventSignUpFragment
 import com.fenlaren.fenlaren.ui.signuplist.SignUpListFragment
+import com.fenlaren.fenlaren.ui.eventdetail.edit.EventEditFragment
 import com.fenlaren.fenlaren.ui.eventdetail.view.EventDetailFragment
 import com.fenlaren.fenlaren.ui.fragment.manager.MainActivityFragmentManager
 import com.google.gson.JsonParser
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenu
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
@@ -131,6 +134,22 @@ class EventDetailTest : StubServerTest() {
         FenlarenNavigationHelper.showEventDetail("ksdemo1-$eventId", "-")
         frames { shown(activity) is EventDetailFragment && text(shown(activity)!!.requireView(), row) != null }
         return shown(activity)!!.requireView()
+    }
+
+    @Test
+    fun theToolbarOffersRemindersAndMoreWhoseDuplicateOpensANewDraft() {
+        val activity = main()
+        detail(activity, "2004", "Add comment")
+        // the activity's options menu, as its toolbar asks for it
+        val menu = RoboMenu(activity).also { activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, it) }
+        assertEquals(listOf(FenlarenNavigationHelper.MENU_ACTION_ID_ALERT, FenlarenNavigationHelper.MENU_ACTION_ID_MORE),
+            (0 until menu.size()).map { menu.getItem(it).itemId })
+        (shown(activity) as EventDetailFragment).onMenuItemClick(menu.findItem(FenlarenNavigationHelper.MENU_ACTION_ID_MORE))
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(text(sheet, "Share") != null && text(sheet, "Delete event") != null)
+        text(sheet, "Duplicate")!!.performClick()
+        frames { (shown(activity) as? EventEditFragment)?.viewModel?.isMockEvent == true }
+        assertEquals("Workshop", (shown(activity) as EventEditFragment).viewModel.findDraft().title)
     }
 
     @Test

@@ -153,6 +153,7 @@ public class EventDetailFragment extends FenlarenFragment<VMEventDetail> impleme
         ViewCompat.setNestedScrollingEnabled(binding.eventDetailContentList, false);
         sharer = new Sharer(getViewLifecycleOwner());
         initLiveData();
+        setHasOptionsMenu(true);
         return binding.getRoot();
     }
 
