@@ -153,6 +153,16 @@ class EventDetailTest : StubServerTest() {
     }
 
     @Test
+    fun theDetailShowsTheServersCommentsRemindersAndHistory() {
+        val activity = main("2002")
+        val detail = detail(activity, "2002", "2 comments")
+        frames { text(detail, "Carla") != null && find(detail, TextView::class.java) { it.text.contains("by Ben") } != null }
+        assertEquals(1, read { FenlarenRealmManager.RealmReader().findUniqueEvent("ksdemo1-2002", it).reminders.size })
+        // closed: a detail left resumed would hear the bus of the next test
+        activity.supportFragmentManager.run { beginTransaction().remove(shown(activity)!!).commitNow() }
+    }
+
+    @Test
     fun aCommentWrittenFromTheDetailIsSentAndListed() {
         val activity = main()
         text(detail(activity, "2004", "Add comment"), "Add comment")!!.performClick()

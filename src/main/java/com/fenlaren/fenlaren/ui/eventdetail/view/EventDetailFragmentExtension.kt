@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.launch
 
 /**
- * Loads and saves the event data and invokes the provided callback afterwards.
+ * Loads and saves the event data, requests its extras (signups, comments, reminders, history) and
+ * invokes the provided callback afterwards.
  *
  * @param event The event to be loaded or updated.
  * @param eventUpdated The callback to be invoked after the event is updated.
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
 private suspend fun fetchEventAndUpdate(event: Event, eventUpdated: () -> Unit) {
     // The callback runs only after loading and saving finish; if loading throws, it is skipped.
     FenlarenRequestFactory.getInstance().eventSource.loadAndSave(event.calendarId, event.id)
+    FenlarenRequestFactory.getInstance().sendAuxForEventsRequest(event.calendarId, event.id)
     eventUpdated()
 }
 

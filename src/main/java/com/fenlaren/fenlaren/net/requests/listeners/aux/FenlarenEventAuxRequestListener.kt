@@ -5,6 +5,7 @@ import com.fenlaren.fenlaren.model.dbo.Reminder
 import com.fenlaren.fenlaren.model.dbo.Signup
 import com.fenlaren.fenlaren.model.dbo.event.Event
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
+import com.fenlaren.fenlaren.model.realm.reminder.ReminderWriter
 import com.fenlaren.fenlaren.net.requests.base.FenlarenBaseRequestListener
 import com.fenlaren.fenlaren.net.requests.listeners.responses.CommentResponse
 import com.fenlaren.fenlaren.net.requests.listeners.responses.SignupResponse
@@ -26,10 +27,7 @@ class FenlarenEventAuxRequestListener : FenlarenBaseRequestListener<Event, Event
     }
 
     private fun saveReminders(event: Event, list: List<Reminder>, realm: Realm) {
-        list.forEach { reminder ->
-            EventAuxResponse.setUpForRealm(reminder, event.calendarId, event.id)
-            realm.insertOrUpdate(reminder)
-        }
+        ReminderWriter().replaceRemindersOfEvent(event.calendarId, event.id, list, realm)
     }
 
     private fun saveSignups(event: Event, list: List<Signup>, realm: Realm) {

@@ -25,13 +25,22 @@ public class EventTimestampViewHolder extends BaseDataBindingViewHolder<EventTim
         final StringBuilder text = new StringBuilder();
         if (event.getCreationDt() != null) {
             text.append(context.getString(R.string.event_timestamp_created, FenlarenTimeZone.formatEventHistory(event.getCreationDt())));
+            appendBy(text, event.getCreatedBy(), context);
         }
         if (event.getUpdateDt() != null) {
             if (text.length() > 0) {
                 text.append('\n');
             }
             text.append(context.getString(R.string.event_timestamp_updated, FenlarenTimeZone.formatEventHistory(event.getUpdateDt())));
+            appendBy(text, event.getUpdatedBy(), context);
         }
         getBinding().eventDetailTimestamp.setText(text);
+    }
+
+    /** Who did it, from the event's history (loaded with its extras). */
+    private static void appendBy(StringBuilder text, String by, Context context) {
+        if (by != null && !by.isEmpty()) {
+            text.append(context.getString(R.string.event_timestamp_by, by));
+        }
     }
 }
