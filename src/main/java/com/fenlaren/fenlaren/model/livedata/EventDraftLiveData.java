@@ -14,7 +14,7 @@ import io.realm.RealmChangeListener;
 
 /**
  * An event as stored, or its draft while it has one. The event is found by unique id, else by
- * remote id; each change of the shown object is pushed to the observer.
+ * remote id, else (a new event) only its draft; each change of the shown object is pushed to the observer.
  */
 public class EventDraftLiveData extends LifeCycleLiveData<Event> {
     private final String uniqueId;
@@ -40,7 +40,11 @@ public class EventDraftLiveData extends LifeCycleLiveData<Event> {
         if (event == null) {
             event = reader.findEventByRemoteId(remoteId, realm);
         }
-        if (event == null || event.isDraft()) {
+        if (event == null) {
+            // a new event that is not on the server yet: its draft
+            return reader.findEventByUniqueId(Event.getDraftUniqueIdFromEventUniqueId(uniqueId), realm);
+        }
+        if (event.isDraft()) {
             return event;
         }
         Event draft = reader.findEventByUniqueId(Event.getDraftUniqueId(event.getId(), event.getCalendarId()), realm);

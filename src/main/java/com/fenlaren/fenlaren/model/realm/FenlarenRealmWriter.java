@@ -104,7 +104,8 @@ public class FenlarenRealmWriter {
 
     /**
      * Stores a new draft from start to end (no end: the calendar's default duration, one hour
-     * when that is automatic), then hands its event's unique id to the callback on this thread.
+     * when that is automatic) in the calendar's first writable subcalendar, then hands its event's
+     * unique id to the callback on this thread.
      */
     public void createEmptyDraftAsync(final String calendarKey, final Date start, final Date end, final FenlarenRealmSuccess success) {
         final String id = UUID.randomUUID().toString();
@@ -118,6 +119,11 @@ public class FenlarenRealmWriter {
             }
             draft.setStart_dt(start);
             draft.setEnd_dt(draftEnd);
+            Subcalendar writable = realm.where(Subcalendar.class).equalTo(Subcalendar.REALM_KEY_CALENDAR_KEY, calendarKey)
+                    .equalTo("readonly", false).sort(Subcalendar.REALM_KEY_SORT_ORDER).findFirst();
+            if (writable != null) {
+                draft.setSubcalendars(writable.getId());
+            }
             realm.copyToRealm(toNewDraft(draft));
         }, () -> success.onSuccess(Event.createUniqueId(calendarKey, id)));
     }

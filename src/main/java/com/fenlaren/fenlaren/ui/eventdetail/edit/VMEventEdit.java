@@ -40,7 +40,7 @@ public class VMEventEdit extends VMModel {
 
     /**
      * @param eventUniqueId unique id of the event (for a new event: of the event its draft will become)
-     * @param viewType      passed on to the detail shown after a new event was saved
+     * @param viewType      where the editor was opened from
      * @param isMockEvent   true for a new event that is not on the server yet
      */
     public static VMEventEdit getVmEventEdit(String eventUniqueId, String viewType, boolean isMockEvent) {
@@ -120,7 +120,7 @@ public class VMEventEdit extends VMModel {
         finished = true;
         sendDraftOfEvent(eventUniqueId, null);
         if (isMockEvent) {
-            FenlarenNavigationHelper.showEventDetail(eventUniqueId, viewType, true);
+            FenlarenNavigationHelper.showEventDetail(eventUniqueId, draft.getRemote_id(), true);
         } else {
             FenlarenNavigationHelper.goBack();
         }

@@ -53,7 +53,8 @@ public class EventDetailFragment extends FenlarenFragment<VMEventDetail> impleme
 
     private EventViewContentAdapter adapter;
     private Sharer sharer;
-    private EventDraftLiveData eventDraftLiveData;
+    /** Package-private: the refresh (EventDetailFragmentExtension) loads the event it shows. */
+    EventDraftLiveData eventDraftLiveData;
 
     /**
      * Must run after the adapter is built, because updateDataOrNavigateBack hands that adapter to

@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import ch.melvelia.melvelia_realm.RealmManager
 import com.fenlaren.fenlaren.model.dbo.event.Event
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
+import com.fenlaren.fenlaren.net.FenlarenNetSource.FenlarenNetSourceError
 import com.fenlaren.fenlaren.net.FenlarenRequestFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,9 +20,14 @@ import kotlinx.coroutines.launch
  * @param eventUpdated The callback to be invoked after the event is updated.
  */
 private suspend fun fetchEventAndUpdate(event: Event, eventUpdated: () -> Unit) {
-    // The callback runs only after loading and saving finish; if loading throws, it is skipped.
-    FenlarenRequestFactory.getInstance().eventSource.loadAndSave(event.calendarId, event.id)
-    FenlarenRequestFactory.getInstance().sendAuxForEventsRequest(event.calendarId, event.id)
+    // The callback runs only after loading and saving finish; if loading fails (a new event not on
+    // the server yet, no connection), it is skipped until the next refresh.
+    try {
+        FenlarenRequestFactory.getInstance().eventSource.loadAndSave(event.calendarId, event.id)
+        FenlarenRequestFactory.getInstance().sendAuxForEventsRequest(event.calendarId, event.id)
+    } catch (notLoaded: FenlarenNetSourceError) {
+        return
+    }
     eventUpdated()
 }
 
@@ -41,21 +47,23 @@ fun EventDetailFragment.refreshEvent(
     // destroyed, which ends the refresh loop.
     this.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 
+        // The event shown now: a refresh stores the event anew and a saved new event replaces its draft.
+        val shown = { eventDraftLiveData.value ?: event }
         // Fetch immediately only if no update has been recorded; otherwise the first refresh waits
         // a full interval.
         if (viewModel.lastEventUpdate == null) {
-            fetchEventAndUpdate(event, eventUpdated)
+            fetchEventAndUpdate(shown(), eventUpdated)
         }
 
         if (viewModel.lastEventUpdate == null) {
-            fetchEventAndUpdate(event, eventUpdated)
+            fetchEventAndUpdate(shown(), eventUpdated)
         }
 
         (0..Int.MAX_VALUE).asFlow().collect {
             // Using 1000L keeps the product a Long, so a 30-second interval gives 30000 ms without
             // Int overflow.
             delay(intervalInSeconds * 1000L)
-            fetchEventAndUpdate(event, eventUpdated)
+            fetchEventAndUpdate(shown(), eventUpdated)
         }
     }
 }

@@ -5,9 +5,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.application.FenlarenApplication
+import android.os.Looper
+import com.fenlaren.fenlaren.model.dbo.Calendar
 import com.fenlaren.fenlaren.model.dbo.Subcalendar
+import com.fenlaren.fenlaren.model.dbo.User
 import com.fenlaren.fenlaren.model.dbo.event.Event
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
 import com.fenlaren.fenlaren.net.StubServerTest
 import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
@@ -15,6 +19,7 @@ import com.fenlaren.fenlaren.ui.activity.MainActivity
 import com.fenlaren.fenlaren.ui.eventdetail.edit.adapter.viewholder.EventEditTextViewHolder
 import com.fenlaren.fenlaren.ui.fragment.RepeatingEventDialogFragment
 import com.fenlaren.fenlaren.ui.eventdetail.color_list.ColorListViewHolder
+import com.fenlaren.fenlaren.ui.eventdetail.view.EventDetailFragment
 import com.fenlaren.fenlaren.ui.recurrence.VMRecurrenceEdit
 import com.fenlaren.fenlaren.ui.subcalendarlist.SubcalendarListFragment
 import com.fenlaren.fenlaren.ui.subcalendarlist.SubcalendarViewHolder
@@ -26,7 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import java.net.URL
+import java.time.Duration
 
 /** Jobs 16 and 17: the edit screen changes the event's draft, its check mark sends it (a repeating one with the chosen scope). */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +53,11 @@ class EventEditTest : StubServerTest() {
     private fun editTitle(uniqueId: String, title: String): EventEditFragment {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         FenlarenNavigationHelper.showEditEventDetail(uniqueId, "not-defined")
+        return typeTitle(title)
+    }
+
+    /** Types a new title into the edit screen once it shows. */
+    private fun typeTitle(title: String): EventEditFragment {
         waitFor { top() is EventEditFragment }
         val edit = top() as EventEditFragment
         val list = laidOut(edit.requireView().findViewById(R.id.fragment_event_edit_list)!!)
@@ -59,6 +72,32 @@ class EventEditTest : StubServerTest() {
         editTitle("ksdemo1-2004", "Workshop (moved)").onMenuItemClick(RoboMenuItem(FenlarenNavigationHelper.MENU_ACTION_ID_CHECK))
         waitFor { stored("ksdemo1-2004")?.title == "Workshop (moved)" && stored("draftid-ksdemo1-2004") == null }
         assertTrue(server.requestLog().contains("PUT /ksdemo1/events/2004"))
+    }
+
+    /** ksdemo1 as the user's current calendar, with its subcalendars. */
+    private fun currentCalendar() {
+        call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
+        write { it.where(User::class.java).findFirst()!!.currentCalendar = it.where(Calendar::class.java).findFirst() }
+    }
+
+    @Test
+    fun aNewEventFromTheAddButtonIsSavedShownInItsDetailAndListedByTheServer() {
+        currentCalendar()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        FenlarenNavigationHelper.addNewEvent()
+        typeTitle("Kick-off").onMenuItemClick(RoboMenuItem(FenlarenNavigationHelper.MENU_ACTION_ID_CHECK))
+        val saved = { read { it.where(Event::class.java).equalTo(Event.REALM_KEY_TITLE, "Kick-off").equalTo(Event.REALM_KEY_IS_DRAFT, false).findFirst()?.id } }
+        waitFor { top() is EventDetailFragment && saved() != null }
+        // in the calendar's first writable subcalendar
+        val listed = JsonParser.parseString(URL("${server.baseUrl}/ksdemo1/events/${saved()}").readText()).asJsonObject["event"].asJsonObject
+        assertEquals("Kick-off" to "[1]", listed["title"].asString to listed["subcalendar_ids"].toString())
+        // the detail stays; its refresh after the interval loads the saved event
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3000))
+        waitFor { server.requestLog().contains("GET /ksdemo1/events/${saved()}") }
+        assertTrue(top() is EventDetailFragment)
+        // back from the new event's detail goes to the main view (a detail left resumed would hear the next test's bus)
+        FenlarenNavigationHelper.goBack()
+        waitFor { top() !is EventDetailFragment }
     }
 
     @Test
