@@ -116,6 +116,16 @@ class EventEditTest : StubServerTest() {
     }
 
     @Test
+    fun aSavedRepeatingEventBringsTheOccurrencesTheServerExpands() {
+        currentCalendar()
+        call { factory.eventSource.loadAndSave("ksdemo1", "2004") }
+        val edit = editTitle("ksdemo1-2004", "Workshop series")
+        VMRecurrenceEdit(Bundle().apply { putString("eventUniqueIdKey", "draftid-ksdemo1-2004") }).run { setFreq(FREQ_TYPE.WEEKLY); save() }
+        edit.onMenuItemClick(RoboMenuItem(FenlarenNavigationHelper.MENU_ACTION_ID_CHECK))
+        waitFor { read { it.where(Event::class.java).equalTo(Event.REALM_KEY_TITLE, "Workshop series").count() } >= 4 }
+    }
+
+    @Test
     fun theRecurrenceEditorWritesTheRuleIntoTheDraft() {
         addCalendar("ksdemo1")
         call { factory.eventSource.loadAndSave("ksdemo1", "2004") }

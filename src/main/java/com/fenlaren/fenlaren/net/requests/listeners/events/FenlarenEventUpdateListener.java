@@ -1,5 +1,7 @@
 package com.fenlaren.fenlaren.net.requests.listeners.events;
 
+import android.text.format.DateUtils;
+
 import ch.melvelia.melvelia_realm.RealmManager;
 
 import com.android.volley.VolleyError;
@@ -10,6 +12,7 @@ import com.fenlaren.fenlaren.net.requests.base.FenlarenBaseRequestListener;
 import com.fenlaren.fenlaren.net.requests.base.FenlarenNetworkError;
 import com.fenlaren.fenlaren.net.requests.repositories.events.EventResponse;
 import com.fenlaren.fenlaren.net.requests.repositories.events.EventSource;
+import com.fenlaren.fenlaren.net.requests.repositories.events.RefreshRangeSync;
 
 import io.realm.Realm;
 
@@ -17,18 +20,23 @@ import java.util.Collections;
 
 /**
  * Result of a saved draft (created or updated event): stores the server's event in place of the draft and the
- * event it came from. A failed draft is marked FAILED and handed to the conflict handlers.
+ * event it came from; a repeating one is expanded by the server, so the range from its start is synced again.
+ * A failed draft is marked FAILED and handed to the conflict handlers.
  */
 public class FenlarenEventUpdateListener extends FenlarenBaseRequestListener<Event, EventResponse> {
 
     @Override
     public void onResponse(final EventResponse response) {
         final Event draft = getBaseRequest().getRequestParams().getContextObject();
+        final Event saved = response.getEvent();
         inTransaction(realm -> {
             deleteByUniqueId(draft.getUniqueId(), realm);
             deleteByUniqueId(draft.getOrgUniqueEventId(), realm);
-            EventSource.storeEvents(Collections.singletonList(response.getEvent()), draft.getCalendarId(), realm);
+            EventSource.storeEvents(Collections.singletonList(saved), draft.getCalendarId(), realm);
         });
+        if (saved.hasRRule()) {
+            RefreshRangeSync.syncQuarters(saved.getStart_dt().getTime(), saved.getStart_dt().getTime() + 31 * DateUtils.DAY_IN_MILLIS, true);
+        }
     }
 
     @Override
