@@ -93,6 +93,11 @@ class ReactNativeScreensTest : StubServerTest() {
         bridge.closeRequest("""[{"id":"r1","offset":15}]""")
         frames { shown(activity) is EventDetailFragment }
         assertTrue(server.requestLog().contains("PUT /ksdemo1/events/2004/reminders"))
+        // reopened, the screen offers the saved reminders
+        (shown(activity) as EventDetailFragment).onMenuItemClick(RoboMenuItem(FenlarenNavigationHelper.MENU_ACTION_ID_ALERT))
+        frames { shown(activity) is ReminderFragment }
+        val reminders = Answer().also { bridge(shown(activity)!!).nativeRequest("LOAD_CURRENT_REMINDERS", null, it) }
+        assertTrue(reminders.value.toString(), reminders.value.toString().contains("\"offset\":15"))
     }
 
     @Test
