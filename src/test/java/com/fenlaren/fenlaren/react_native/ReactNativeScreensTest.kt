@@ -98,6 +98,9 @@ class ReactNativeScreensTest : StubServerTest() {
         frames { shown(activity) is ReminderFragment }
         val reminders = Answer().also { bridge(shown(activity)!!).nativeRequest("LOAD_CURRENT_REMINDERS", null, it) }
         assertTrue(reminders.value.toString(), reminders.value.toString().contains("\"offset\":15"))
+        // Back with no JS handler leaves it, uploading nothing
+        activity.onBackPressed()
+        frames { shown(activity) is EventDetailFragment }
     }
 
     @Test

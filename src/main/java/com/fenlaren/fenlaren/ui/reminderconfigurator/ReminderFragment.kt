@@ -106,6 +106,9 @@ class ReminderFragment : ReactNativeFragment() {
 
     override val reactAppName: String = "ReminderConfiguratorApp"
 
+    /** With no JS back handler React Native hands Back here: the screen closes with nothing to upload. */
+    override fun invokeDefaultOnBackPressed() = onCloseRequest(null)
+
     companion object Params {
         private const val FIELD_CALENDAR_KEY = "calendarKey"
         private const val FIELD_EVENT_ID = "eventId"
