@@ -14,11 +14,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.InputDevice;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -35,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.GraphicsShadowPicker;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowRenderNodeAnimatorR;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -95,9 +98,10 @@ public class AppHost {
             snapshot("start");
             for (String step : System.getProperty("host.steps", "").split(";")) {
                 if (step.isBlank()) continue;
-                int colon = step.indexOf(':');
-                String verb = step.substring(0, colon).trim(), arg = step.substring(colon + 1).trim();
-                if (verb.equals("tap")) tap(arg);
+                int colon = step.contains(":") ? step.indexOf(':') : step.length();
+                String verb = step.substring(0, colon).trim(), arg = step.substring(Math.min(colon + 1, step.length())).trim();
+                if (verb.equals("back")) activity.onBackPressed();
+                else if (verb.equals("tap")) tap(arg);
                 else if (verb.equals("type")) type(arg);
                 else if (verb.equals("pick")) pick(arg);
                 else if (verb.equals("drag") || verb.equals("pinch")) gesture(verb, arg);
@@ -220,6 +224,15 @@ public class AppHost {
                 else if (view instanceof EditText && hint != null) System.out.println("  [" + hint + "]");
             }
         }
+        for (MenuItem item : popupItems()) System.out.println("  " + item.getTitle());
+    }
+
+    /** The items of the popup menu shown over the screen. */
+    private static List<MenuItem> popupItems() {
+        List<MenuItem> items = new ArrayList<>();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing()) for (int i = 0; i < popup.getMenu().size(); i++) items.add(popup.getMenu().getItem(i));
+        return items;
     }
 
     private static List<View> visible(View view, List<View> found) {
@@ -233,10 +246,17 @@ public class AppHost {
     }
 
     /**
-     * Clicks the visible view showing the text, its description or "@id" (or its clickable ancestor); the last window
+     * Chooses the item of a shown popup menu with that text, else clicks the visible view showing the text, its
+     * description or "@id" (or its clickable ancestor); the last window
      * first. While none shows it, the front window's scrolling views scroll down, as a user would, and it looks again.
      */
     private void tap(String text) {
+        for (MenuItem item : popupItems()) {
+            if (!text.contentEquals(item.getTitle())) continue;
+            shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener().onMenuItemClick(item);
+            ShadowPopupMenu.getLatestPopupMenu().dismiss();
+            return;
+        }
         for (int scroll = 0; scroll < 20; scroll++) {
             List<View> roots = roots();
             for (int r = roots.size() - 1; r >= 0; r--) {
