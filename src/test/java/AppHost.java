@@ -245,6 +245,9 @@ public class AppHost {
                             || text.contentEquals(String.valueOf(view.getContentDescription()))
                             || text.equals("@" + idName(view));
                     if (!shows) continue;
+                    for (View field : visible(view, new ArrayList<>())) { // a touch on a field (or its box) focuses it
+                        if (field instanceof EditText && field.requestFocus()) break;
+                    }
                     View target = view;
                     while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
                     target.performClick();
