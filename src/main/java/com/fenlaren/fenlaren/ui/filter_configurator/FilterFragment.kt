@@ -84,6 +84,9 @@ class FilterFragment : ReactNativeFragment() {
         return super.onMenuItemClick(item)
     }
 
+    /** With no JS back handler React Native hands Back here: the screen closes and the filter stays as it was. */
+    override fun invokeDefaultOnBackPressed() = onCloseRequest(loadSelectedFilter())
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the single-line header is restored after returning from another

@@ -117,6 +117,11 @@ class HeaderToolsTest : StubServerTest() {
         waitFor { top() is FilterFragment && top()!!.isResumed }
         (top() as FilterFragment).onCloseRequest("""{"definitions":[],"keywords":["review"]}""")
         waitFor { top() is EventPagerFragment<*> && texts().contains("Product review") && !texts().contains("Workshop") }
+        // Back leaves the configurator (no JS answers it) and keeps the filter
+        main.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(FenlarenNavigationHelper.MENU_ACTION_ID_SEARCH, 0)
+        waitFor { top() is FilterFragment && top()!!.isResumed }
+        main.onBackPressed()
+        waitFor { top() is EventPagerFragment<*> && top()!!.isResumed && texts().contains("Product review") && !texts().contains("Workshop") }
         top()!!.requireView().findViewById<View>(R.id.filter_close_button)!!.performClick()
         waitFor { texts().contains("Workshop") }
     }
