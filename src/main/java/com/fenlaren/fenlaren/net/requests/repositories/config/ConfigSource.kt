@@ -12,6 +12,8 @@ import com.fenlaren.fenlaren.util.FenlarenColors
 import com.fenlaren.fenlaren.util.ImportantPopups
 import io.realm.RealmList
 import java.lang.reflect.Modifier
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Loads a calendar's configuration (settings, subcalendars, field definitions) into the stored calendar.
@@ -32,7 +34,8 @@ class ConfigSource(requestFactory: FenlarenRequestFactory) : FenlarenNetSource(r
         val key = calendar.key
         try {
             val config = runSuspended<String, Calendar>(requestFactory.calendarRequest(key, "/config", Request.Method.GET, emptyMap(), key), null)
-            storeConfig(key, config)
+            // a new zone or week start is announced to the screens on the main thread
+            if (storeConfig(key, config)) withContext(Dispatchers.Main) { FenlarenTimeZone.getInstance().updateCurrentCalendarTransactionSave() }
         } catch (e: FenlarenNetSourceError) {
             val error = e.networkError
             if (error?.id == PASSWORD_REQUIRED) {
@@ -43,8 +46,11 @@ class ConfigSource(requestFactory: FenlarenRequestFactory) : FenlarenNetSource(r
         }
     }
 
-    /** Copies the server's fields onto the stored calendar (kept in place, callers hold it); null marks needsAuth. */
-    private fun storeConfig(key: String, config: Calendar?) {
+    /**
+     * Copies the server's fields onto the stored calendar (kept in place, callers hold it); null marks needsAuth.
+     * True when the current calendar got its settings, so the time zone is to be updated.
+     */
+    private fun storeConfig(key: String, config: Calendar?): Boolean {
         val realm = RealmManager.getUnclosedRealm()
         var updateZone = false
         try {
@@ -76,9 +82,9 @@ class ConfigSource(requestFactory: FenlarenRequestFactory) : FenlarenNetSource(r
                     updateZone = FenlarenRealmManager.RealmReader().findCurrentCalendar(it)?.key == key
                 }
             }
-            if (updateZone) FenlarenTimeZone.getInstance().updateCurrentCalendarTransactionSave()
         } finally {
             RealmManager.closeUnclosedRealm(realm)
         }
+        return updateZone
     }
 }
