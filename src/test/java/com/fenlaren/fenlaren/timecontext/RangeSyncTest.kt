@@ -96,9 +96,9 @@ class RangeSyncTest : StubServerTest() {
         val adapter = list.adapter as EventListAdapter
         val end = adapter.rows.last().day.startOfDayInTimeZone
         val before = eventRequests()
-        list.scrollToPosition(adapter.itemCount - 1)
         val later = main.getString(R.string.label_load_later_events)
-        waitFor { onScreenTexts(list).contains(later) }
+        // the start's sync may still add rows: the list scrolls to its end until the button shows
+        waitFor { list.scrollToPosition(adapter.itemCount - 1); onScreenTexts(list).contains(later) }
         ArrayList<View>().also { list.findViewsWithText(it, later, View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
         waitFor { eventRequests() > before && adapter.rows.any { (it.tryEvent()?.startTimestamp ?: 0) > end } }
     }

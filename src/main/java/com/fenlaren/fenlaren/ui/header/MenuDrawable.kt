@@ -1,6 +1,7 @@
 package com.fenlaren.fenlaren.ui.header
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import androidx.core.content.ContextCompat
@@ -23,7 +24,8 @@ class MenuDrawable(context: Context) {
     private val close: Drawable = ContextCompat.getDrawable(context, R.drawable.icon_close)!!.mutate()
     private var shown: Drawable = menu
 
-    val layerDrawable = LayerDrawable(arrayOf(menu, back, close))
+    // white on the toolbar's blue
+    val layerDrawable = LayerDrawable(arrayOf(menu, back, close)).apply { setTint(Color.WHITE) }
 
     init {
         back.alpha = 0
