@@ -391,8 +391,9 @@ public class CompactCalendarViewHandler implements AppBarLayout.BaseOnOffsetChan
 	}
 	
 	public void willExpand() {
-		// The first day of the week is applied before loading, so the grid and the loaded range
-		// match the current calendar's settings.
+		// The zone and first day of the week are applied before loading, so the grid and the loaded
+		// range match the current calendar's settings (its zone may have come after the start).
+		setLocale();
 		mCompactCalendarView.setFirstDayOfWeek(FenlarenTimeZone.getInstance().getCalendarInTimeZone()
 		                                                     .getFirstDayOfWeek());
 		updateWithCurrentDayInterest();

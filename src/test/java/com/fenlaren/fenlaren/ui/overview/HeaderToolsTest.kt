@@ -92,6 +92,23 @@ class HeaderToolsTest : StubServerTest() {
     }
 
     @Test
+    fun theMonthPickerMarksAnEventOnItsDayInTheZoneThatCameAfterTheStart() {
+        // as after adding a calendar: the main screen starts before the calendar's config (and zone) is stored
+        val calendar = addCalendar("ksdemo1")
+        write { it.where(User::class.java).findFirst()!!.currentCalendar = it.where(Calendar::class.java).findFirst() }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        call { factory.configSource.sendConfigRequest(calendar, true) }
+        call { factory.eventSource.loadAndSave("ksdemo1", "2002") }
+        main.findViewById<View>(R.id.date_picker_button)!!.performClick()
+        val picker = main.findViewById<CompactCalendarView>(R.id.compact_calendar_view)!!
+        // Product review, today at 14:00 in Europe/Zurich: marked with today's events only (those start at its midnight)
+        val today = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("Europe/Zurich"))
+        FenlarenTimeZone.resetCalendarToStartOfDay(today)
+        val review = today.timeInMillis + 14 * 3600_000L
+        waitFor { picker.isShown && picker.getEvents(review).let { it.isNotEmpty() && it.all { e -> e.timeInMillis == today.timeInMillis } } }
+    }
+
+    @Test
     fun aFilterFromTheConfiguratorShowsInTheHeaderAndCloseClearsIt() {
         start(User.MAIN_VIEW.EVENT_LIST, "2002", "2004")
         waitFor { top() is EventListFragment && texts().containsAll(listOf("Product review", "Workshop")) }
