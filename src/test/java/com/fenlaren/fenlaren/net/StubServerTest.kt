@@ -2,6 +2,7 @@ package com.fenlaren.fenlaren.net
 
 import android.os.Looper
 import com.fenlaren.fenlaren.model.dbo.Calendar
+import com.fenlaren.fenlaren.timecontext.TimeOfInterest
 import io.realm.Realm
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +23,8 @@ abstract class StubServerTest {
     fun startServer() {
         server = StubServer().start(0)
         System.setProperty("fenlaren.api", server.baseUrl)
+        // as in a new process, the day of interest is today (the sandbox keeps it from the test before)
+        TimeOfInterest.getInstance().dayOfInterestSelectedInTimeZone(System.currentTimeMillis(), false)
     }
 
     @After

@@ -49,7 +49,6 @@ class RangeSyncTest : StubServerTest() {
     private fun eventRequests() = server.requestLog().count { it.startsWith("GET /ksdemo1/events?") }
 
     private fun start(mainView: User.MAIN_VIEW): MainActivity {
-        TimeOfInterest.getInstance().dayOfInterestSelectedInTimeZone(System.currentTimeMillis(), false)
         call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
         write {
             val user = it.where(User::class.java).findFirst()!!

@@ -58,6 +58,9 @@ class EventListTest : StubServerTest() {
         assertEquals(EventListAdapter.LIST_BUTTONS.PREVIOUS_YEAR, adapter.rows.first().button)
         assertEquals(EventListAdapter.LIST_BUTTONS.NEXT_YEAR, adapter.rows.last().button)
         assertTrue(texts(list).contains("Product review"))
+        // each day shows its label once (today too): on its empty-day row or its first event
+        val labelled = adapter.rows.filter { it.rowType != ROW_TYPE.WEEK && it.rowType != ROW_TYPE.BUTTON && (it.rowType != ROW_TYPE.EVENT || it.isFirstOfDay) }
+        assertEquals(labelled.size, labelled.map { it.day.startOfDayInTimeZone }.distinct().size)
 
         val before = adapter.itemCount
         list.scrollToPosition(0)

@@ -22,7 +22,7 @@ import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Lays the events of a range out as list rows: per day its events (or an empty-day row), with
- * optional week headers, a marker for today and load buttons at both ends.
+ * optional week headers, today kept even when empty days are hidden, and load buttons at both ends.
  */
 public class EventListLayoutJob extends LayoutProcessJob<Event, ListRow> {
 
@@ -88,9 +88,6 @@ public class EventListLayoutJob extends LayoutProcessJob<Event, ListRow> {
             }
             if (addWeekHeaders && isStartOfWeek(dayStart)) {
                 rows.add(new ListRow(ListRow.ROW_TYPE.WEEK, listDay));
-            }
-            if (addTodayMarker && dayStart == today.getTimeInMillis()) {
-                rows.add(new ListRow(ListRow.ROW_TYPE.TODAY, listDay));
             }
             rows.add(new ListRow(ListRow.ROW_TYPE.DAY, listDay));
             if (listDay.getEvents().isEmpty()) {

@@ -20,8 +20,7 @@ public class ListRow {
         EVENT,
         NO_EVENT,
         WEEK,
-        BUTTON,
-        TODAY
+        BUTTON
     }
 
     private final ROW_TYPE rowType;
