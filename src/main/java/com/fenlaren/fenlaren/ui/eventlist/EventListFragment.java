@@ -133,7 +133,11 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
     @Override
     public void finished(LayoutProcessJob job) {
         if (binding != null) {
-            binding.getRoot().post(() -> showRows(job));
+            binding.getRoot().post(() -> {
+                showRows(job);
+                // the rows of a known job shown before are stale: the day of interest is found again in these
+                scrollToInterest = false;
+            });
         }
     }
 
@@ -144,7 +148,6 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
         if (scrollToInterest) {
             int position = adapter.getPositionOfDay(getViewModel().getDayOfInterest() - FenlarenTimeZone.oneDayInMillis + 1);
             if (position >= 0) layoutManager.scrollToPositionWithOffset(position, 0);
-            scrollToInterest = false;
         }
         updateStickyHeader();
         fabModel.showTodayFab();
