@@ -8,7 +8,6 @@ import com.fenlaren.fenlaren.model.dbo.Signup
 import com.fenlaren.fenlaren.model.dbo.event.Event
 import android.app.Activity
 import com.dralalin.android.Selection
-import com.fenlaren.fenlaren.model.dbo.User
 import com.fenlaren.fenlaren.net.requests.repositories.filestack.FileStackInfo
 import com.fenlaren.fenlaren.ui.filestack.fenlaren_picker.media.Filestack
 import java.io.File
@@ -68,7 +67,7 @@ class CalendarSyncTest : StubServerTest() {
     @Test
     fun pickedFilesAreUploadedAndRecorded() {
         call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
-        write { it.where(User::class.java).findFirst()!!.currentCalendar = it.where(Calendar::class.java).findFirst() }
+        makeCurrent()
         val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         var status: Filestack.UploadStatus? = null
         var links: List<FileStackInfo> = emptyList()

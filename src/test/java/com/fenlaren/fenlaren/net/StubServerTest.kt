@@ -2,6 +2,8 @@ package com.fenlaren.fenlaren.net
 
 import android.os.Looper
 import com.fenlaren.fenlaren.model.dbo.Calendar
+import com.fenlaren.fenlaren.model.dbo.User
+import com.fenlaren.fenlaren.timecontext.FenlarenTimeZone
 import com.fenlaren.fenlaren.timecontext.TimeOfInterest
 import io.realm.Realm
 import kotlinx.coroutines.CoroutineScope
@@ -56,6 +58,20 @@ abstract class StubServerTest {
     fun <T> read(block: (Realm) -> T): T = Realm.getDefaultInstance().let { realm -> block(realm).also { realm.close() } }
 
     fun write(block: (Realm) -> Unit) = read { it.executeTransaction(block) }
+
+    /**
+     * Makes the stored calendar the current one (in the main view), as selecting it does: its stored zone applies,
+     * and today in that zone is the day of interest.
+     */
+    fun makeCurrent(mainView: User.MAIN_VIEW? = null) {
+        write {
+            val user = it.where(User::class.java).findFirst()!!
+            user.currentCalendar = it.where(Calendar::class.java).findFirst()
+            if (mainView != null) user.setMainView(mainView)
+        }
+        FenlarenTimeZone.getInstance().updateCurrentCalendarTransactionSave()
+        TimeOfInterest.getInstance().dayOfInterestSelectedInTimeZone(System.currentTimeMillis(), false)
+    }
 
     /** A calendar added by its key, as the add-calendar screen stores it. */
     fun addCalendar(key: String): Calendar {

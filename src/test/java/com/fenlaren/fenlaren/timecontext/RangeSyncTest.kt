@@ -50,11 +50,7 @@ class RangeSyncTest : StubServerTest() {
 
     private fun start(mainView: User.MAIN_VIEW): MainActivity {
         call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
-        write {
-            val user = it.where(User::class.java).findFirst()!!
-            user.currentCalendar = it.where(Calendar::class.java).findFirst()
-            user.setMainView(mainView)
-        }
+        makeCurrent(mainView)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
         val main = controller!!.get()
         waitFor { texts(main.window.decorView).contains("Product review") }

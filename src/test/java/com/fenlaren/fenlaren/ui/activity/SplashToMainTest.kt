@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import com.fenlaren.fenlaren.R
-import com.fenlaren.fenlaren.model.dbo.Calendar
 import com.fenlaren.fenlaren.model.dbo.User
 import com.fenlaren.fenlaren.net.StubServerTest
 import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
@@ -72,7 +71,7 @@ class SplashToMainTest : StubServerTest() {
     fun withACurrentCalendarTheStartShowsTheUsersMainViewWhichTheMenuChanges() {
         freeStorage()
         call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
-        write { it.where(User::class.java).findFirst()!!.currentCalendar = it.where(Calendar::class.java).findFirst() }
+        makeCurrent()
         val main = launch()!!
         waitFor { main.root() is MonthEventPagerFragment }
 

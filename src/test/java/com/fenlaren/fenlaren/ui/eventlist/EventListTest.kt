@@ -6,7 +6,6 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.application.FenlarenApplication
-import com.fenlaren.fenlaren.model.dbo.Calendar
 import com.fenlaren.fenlaren.model.dbo.User
 import com.fenlaren.fenlaren.net.StubServerTest
 import com.fenlaren.fenlaren.timecontext.FenlarenTimeZone
@@ -36,13 +35,8 @@ class EventListTest : StubServerTest() {
 
     /** The list of ksdemo1 (Europe/Zurich, weeks from Monday) with today's "Product review". */
     private fun start() {
-        val added = addCalendar("ksdemo1")
-        write {
-            val user = it.where(User::class.java).findFirst()!!
-            user.currentCalendar = it.where(Calendar::class.java).findFirst()
-            user.setMainView(User.MAIN_VIEW.EVENT_LIST)
-        }
-        call { factory.configSource.sendConfigRequest(added, true) }
+        call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
+        makeCurrent(User.MAIN_VIEW.EVENT_LIST)
         call { factory.eventSource.loadAndSave("ksdemo1", "2002") }
         main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         waitFor { top() is EventListFragment && (top()!!.view?.findViewById<RecyclerView>(R.id.recycler_view_eventlist)?.adapter?.itemCount ?: 0) > 0 }

@@ -46,11 +46,7 @@ class HeaderToolsTest : StubServerTest() {
     private fun start(mainView: User.MAIN_VIEW, vararg events: String) {
         call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
         for (id in events) call { factory.eventSource.loadAndSave("ksdemo1", id) }
-        write {
-            val user = it.where(User::class.java).findFirst()!!
-            user.currentCalendar = it.where(Calendar::class.java).findFirst()
-            user.setMainView(mainView)
-        }
+        makeCurrent(mainView)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
     }
 
@@ -95,7 +91,7 @@ class HeaderToolsTest : StubServerTest() {
     fun theMonthPickerMarksAnEventOnItsDayInTheZoneThatCameAfterTheStart() {
         // as after adding a calendar: the main screen starts before the calendar's config (and zone) is stored
         val calendar = addCalendar("ksdemo1")
-        write { it.where(User::class.java).findFirst()!!.currentCalendar = it.where(Calendar::class.java).findFirst() }
+        makeCurrent()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         call { factory.configSource.sendConfigRequest(calendar, true) }
         call { factory.eventSource.loadAndSave("ksdemo1", "2002") }

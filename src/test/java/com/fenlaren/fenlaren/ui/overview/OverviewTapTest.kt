@@ -11,10 +11,8 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.application.FenlarenApplication
-import com.fenlaren.fenlaren.model.dbo.Calendar
 import com.fenlaren.fenlaren.model.dbo.User
 import com.fenlaren.fenlaren.net.StubServerTest
-import com.fenlaren.fenlaren.timecontext.TimeOfInterest
 import com.fenlaren.fenlaren.ui.activity.MainActivity
 import com.fenlaren.fenlaren.ui.dayoverview.day.DayEventPagerFragment
 import com.fenlaren.fenlaren.ui.dayoverview.day.DayLayout
@@ -62,14 +60,8 @@ class OverviewTapTest : StubServerTest() {
 
     /** The main screen in the given main view, with today's seeded event 2002 ("Product review") stored. */
     private fun start(mainView: User.MAIN_VIEW, intent: Intent? = null) {
-        TimeOfInterest.getInstance().dayOfInterestSelectedInTimeZone(System.currentTimeMillis(), false)
-        val calendar = addCalendar("ksdemo1")
-        write {
-            val user = it.where(User::class.java).findFirst()!!
-            user.currentCalendar = it.where(Calendar::class.java).findFirst()
-            user.setMainView(mainView)
-        }
-        call { factory.configSource.sendConfigRequest(calendar, true) } // the current calendar's zone applies
+        call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
+        makeCurrent(mainView)
         call { factory.eventSource.loadAndSave("ksdemo1", "2002") }
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible()
         main = controller!!.get()

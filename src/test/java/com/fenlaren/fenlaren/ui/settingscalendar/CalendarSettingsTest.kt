@@ -7,7 +7,6 @@ import androidx.appcompat.widget.SwitchCompat
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.model.dbo.Calendar
 import com.fenlaren.fenlaren.model.dbo.LocalCalendarSettings
-import com.fenlaren.fenlaren.model.dbo.User
 import com.fenlaren.fenlaren.net.StubServerTest
 import com.fenlaren.fenlaren.notificationsettings.ChangeNotificationsSettingsFragment
 import com.fenlaren.fenlaren.timecontext.FenlarenTimeZone
@@ -57,9 +56,8 @@ class CalendarSettingsTest : StubServerTest() {
 
     @Test
     fun settingsShowAndChangeTheCalendarsOptionsAndLeadOn() {
-        val added = addCalendar("ksdemo1")
-        write { it.where(User::class.java).findFirst()!!.currentCalendar = it.where(Calendar::class.java).findFirst()!! }
-        call { factory.configSource.sendConfigRequest(added, true) }
+        call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
+        makeCurrent()
         write { it.where(Calendar::class.java).findFirst()!!.isTz_show = true }
         main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         settings()

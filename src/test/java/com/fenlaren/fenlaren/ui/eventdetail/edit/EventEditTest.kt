@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.application.FenlarenApplication
 import android.os.Looper
-import com.fenlaren.fenlaren.model.dbo.Calendar
 import com.fenlaren.fenlaren.model.dbo.Subcalendar
-import com.fenlaren.fenlaren.model.dbo.User
 import com.fenlaren.fenlaren.model.dbo.event.Event
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -89,7 +87,7 @@ class EventEditTest : StubServerTest() {
     /** ksdemo1 as the user's current calendar, with its subcalendars. */
     private fun currentCalendar() {
         call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
-        write { it.where(User::class.java).findFirst()!!.currentCalendar = it.where(Calendar::class.java).findFirst() }
+        makeCurrent()
     }
 
     @Test
@@ -203,7 +201,7 @@ class EventEditTest : StubServerTest() {
     @Test
     fun twoPickedFilesEndAsTwoLinksInTheDescription() {
         call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
-        write { it.where(User::class.java).findFirst()!!.currentCalendar = it.where(Calendar::class.java).findFirst() }
+        makeCurrent()
         call { factory.eventSource.loadAndSave("ksdemo1", "2004") }
         val rows = laidOut(editTitle("ksdemo1-2004", "Workshop").requireView().findViewById(R.id.fragment_event_edit_list)!!)
         val description = (0 until rows.adapter!!.itemCount).firstNotNullOf { rows.findViewHolderForAdapterPosition(it) as? EventEditDescriptionViewHolder }.binding
