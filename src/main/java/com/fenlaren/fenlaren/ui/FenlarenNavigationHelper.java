@@ -201,6 +201,15 @@ public class FenlarenNavigationHelper {
                 FenlarenNavigationHelper.MENU_ACTION_ID_SEARCH, 0);
     }
 
+    /** The overviews' search item: it opens the filter configurator. */
+    public static void requestFilterActionItem(Menu menu, Context context) {
+        requestSearchActionItem(menu, context, context.getString(R.string.filter_configurator_title))
+                .setOnMenuItemClickListener(item -> {
+                    showFilterConfiguration();
+                    return true;
+                });
+    }
+
     /**
      * Built with menu.add instead of NavigationManager.requestActionItem because the icon is a
      * ProfileStatusDrawable instance, not a resource id, and the item needs its own click

@@ -123,11 +123,7 @@ public abstract class EventPagerFragment<A extends PagerAdapter & ViewPager.OnPa
     /** The toolbar's search item opens the filter configurator. */
     @Override
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
-        FenlarenNavigationHelper.requestSearchActionItem(menu, getContext(), getString(R.string.filter_configurator_title))
-                .setOnMenuItemClickListener(item -> {
-                    FenlarenNavigationHelper.showFilterConfiguration();
-                    return true;
-                });
+        FenlarenNavigationHelper.requestFilterActionItem(menu, requireContext());
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -101,11 +101,7 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
     /** The toolbar's search item opens the filter configurator. */
     @Override
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
-        FenlarenNavigationHelper.requestSearchActionItem(menu, getContext(), getString(R.string.filter_configurator_title))
-                .setOnMenuItemClickListener(item -> {
-                    FenlarenNavigationHelper.showFilterConfiguration();
-                    return true;
-                });
+        FenlarenNavigationHelper.requestFilterActionItem(menu, requireContext());
         super.onCreateOptionsMenu(menu, inflater);
     }
 
