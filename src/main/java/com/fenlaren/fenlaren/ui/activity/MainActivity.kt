@@ -96,10 +96,12 @@ class MainActivity : FragmentActivity() {
 
         handleWidgetIntent(intent)
         handleLinkIntent(intent)
-        // a start with a current calendar loads its events
-        if (savedInstanceState == null) TimeOfInterest.getInstance().userForceRefresh()
-        // after an update the what's-new pages show once
-        if (savedInstanceState == null) FenlarenNavigationHelper.showNewFeatures(this)
+        if (savedInstanceState == null) {
+            // a start with a current calendar loads its events
+            TimeOfInterest.getInstance().userForceRefresh()
+            // after an update the what's-new pages show once
+            FenlarenNavigationHelper.showNewFeatures(this)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
