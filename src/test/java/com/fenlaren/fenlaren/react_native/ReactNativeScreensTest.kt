@@ -24,10 +24,12 @@ import com.fenlaren.fenlaren.ui.reminderconfigurator.ReminderFragment
 import com.fenlaren.fenlaren.ui.settingscalendar.CalendarSettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
@@ -38,6 +40,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class, qualifiers = "h2000dp")
 class ReactNativeScreensTest : StubServerTest() {
+    private var controller: ActivityController<Host>? = null
+
+    /** The screen (an event's detail) is left as the app leaves it: paused, so it hears no later test's events. */
+    @After
+    fun leave() {
+        controller?.pause()
+    }
 
     /** EventDetailTest's bare host: managers stay registered across tests, and the first that handles an event wins. */
     private fun main(): Host {
@@ -50,7 +59,8 @@ class ReactNativeScreensTest : StubServerTest() {
             override fun getOnCreateDefaultFragment(): Fragment? = null
             override fun getOnResumeDefaultFragment(): Fragment? = null
         })
-        return Robolectric.buildActivity(Host::class.java).setup().get()
+        controller = Robolectric.buildActivity(Host::class.java).setup()
+        return controller!!.get()
     }
 
     private fun shown(activity: Host) = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
