@@ -32,11 +32,13 @@ import com.fenlaren.fenlaren.ui.eventdetail.view.EventDetailFragment
 import com.fenlaren.fenlaren.ui.fragment.manager.MainActivityFragmentManager
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenu
@@ -59,6 +61,14 @@ class EventDetailTest : StubServerTest() {
         }
     }
 
+    private var controller: ActivityController<Host>? = null
+
+    /** The screen (an event's detail) is left as the app leaves it: paused, so it hears no later test's events. */
+    @After
+    fun leave() {
+        controller?.pause()
+    }
+
     private fun main(eventId: String = "2004"): Host {
         call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), false) }
         call { factory.eventSource.loadAndSave("ksdemo1", eventId) }
@@ -69,7 +79,8 @@ class EventDetailTest : StubServerTest() {
             override fun getOnCreateDefaultFragment(): Fragment? = null
             override fun getOnResumeDefaultFragment(): Fragment? = null
         })
-        return Robolectric.buildActivity(Host::class.java).setup().get()
+        controller = Robolectric.buildActivity(Host::class.java).setup()
+        return controller!!.get()
     }
 
     private fun shown(activity: Host) = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
