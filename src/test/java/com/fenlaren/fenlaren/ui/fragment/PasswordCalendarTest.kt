@@ -73,5 +73,7 @@ class PasswordCalendarTest : StubServerTest() {
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$link/events/3003")))
         waitFor { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is EventDetailFragment }
+        // the detail is left as the app leaves it: paused, so it hears no later test's events
+        controller.pause()
     }
 }
