@@ -123,6 +123,21 @@ class HeaderToolsTest : StubServerTest() {
     }
 
     @Test
+    fun aChoiceOrAKeywordOfACustomTextFindsItsEventsInTheList() {
+        start(User.MAIN_VIEW.EVENT_LIST)
+        val today = java.time.LocalDate.now()
+        call { factory.eventSource.syncRange(read { it.where(Calendar::class.java).findFirst()!! }, "$today", "${today.plusDays(7)}") }
+        for ((payload, found) in listOf("""{"definitions":[{"id":"field_priority","type_data":{"selected":[{"id":"high","name":"High","color":3,"emoji":""}]}}]}""" to "Product review",
+                """{"definitions":[],"keywords":["blockers"]}""" to "Weekly planning")) {
+            FenlarenNavigationHelper.showFilterConfiguration()
+            waitFor { top() is FilterFragment && top()!!.isResumed }
+            (top() as FilterFragment).onCloseRequest(payload)
+            waitFor { top() is EventListFragment && texts().contains(found) && texts().none { it in listOf("Product review", "Workshop", "Weekly planning") - found } }
+        }
+        top()!!.requireView().findViewById<View>(R.id.filter_close_button)!!.performClick()
+    }
+
+    @Test
     fun aFilterFromTheToolbarsSearchItemHidesOtherEventsInTheMonth() {
         start(User.MAIN_VIEW.MONTH_OVERVIEW, "2002", "2004")
         waitFor { top() is EventPagerFragment<*> && texts().containsAll(listOf("Product review", "Workshop")) }

@@ -4,6 +4,7 @@ import ch.melvelia.melvelia_network.request.core.GSONRequestHolder
 import ch.melvelia.melvelia_realm.RealmManager
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.fenlaren.fenlaren.model.customfields.CustomPropertyParser
 import com.fenlaren.fenlaren.model.dbo.Calendar
 import com.fenlaren.fenlaren.model.dbo.event.Event
 import com.fenlaren.fenlaren.net.FenlarenNetSource
@@ -21,13 +22,16 @@ import java.util.TimeZone
 class EventSource(requestFactory: FenlarenRequestFactory) : FenlarenNetSource(requestFactory) {
 
     companion object {
-        /** Makes an event from the API storable: its calendar, unique id, subcalendar bytes and notes fields. */
+        /** Makes an event from the API storable: its calendar, unique id, subcalendar bytes, notes fields and filter indexes. */
         @JvmStatic
         fun setUpForRealm(event: Event, calendarKey: String) {
             event.calendarId = calendarKey
             event.uniqueId = Event.createUniqueId(calendarKey, event.id)
             event.subcalendar_ids?.let { event.setSubcalendars(*it) }
             event.loadNotesToProperties()
+            val custom = CustomPropertyParser.readCustomValues(event).entrySet().map { it.value }
+            event.searchIndexCustomFieldChoice = custom.filter { it.isJsonArray }.flatMap { it.asJsonArray }.joinToString(" ") { it.asString }
+            event.searchIndexCustomFieldText = custom.filter { it.isJsonPrimitive }.joinToString(" ") { it.asString }
         }
 
         /** Stores the events in place of the stored ones with the same unique id; deleted ones are only removed. */
