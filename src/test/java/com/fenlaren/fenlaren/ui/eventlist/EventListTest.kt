@@ -11,8 +11,11 @@ import com.fenlaren.fenlaren.net.StubServerTest
 import com.fenlaren.fenlaren.timecontext.FenlarenTimeZone
 import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
 import com.fenlaren.fenlaren.ui.activity.MainActivity
+import com.fenlaren.fenlaren.ui.dayoverview.day.DayEventPagerFragment
 import com.fenlaren.fenlaren.ui.eventdetail.edit.EventEditFragment
+import com.fenlaren.fenlaren.ui.eventlist.model.DayOfYearKnowledge
 import com.fenlaren.fenlaren.ui.eventlist.model.ListRow.ROW_TYPE
+import com.fenlaren.fenlaren.ui.eventlist.viewholders.NoEventViewHolder
 import com.fenlaren.fenlaren.ui.settingscalendar.CalendarSettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Calendar
 
 /** Job 11: the event list shows week headers, empty days and today's event; "earlier" widens it a year; + adds an event; the "show empty days" setting. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +84,16 @@ class EventListTest : StubServerTest() {
         val today = FenlarenTimeZone.getInstance().currentDayOfYearInCurrentTimeZone
         waitFor { top() is EventListFragment && (list().adapter as EventListAdapter).rows.run { isNotEmpty() && none { it.rowType == ROW_TYPE.NO_EVENT } } }
         waitFor { (top() as EventListFragment).firstVisibleItem?.onSameDay(today) == true }
+    }
+
+    @Test
+    fun aDayLabelOpensThatDayInTheDayView() {
+        start()
+        val row = views(list()).first { it.parent == list() && list().getChildViewHolder(it) is NoEventViewHolder }
+        val day = FenlarenTimeZone.getInstance().calendarInTimeZone
+        day.timeInMillis = (list().adapter as EventListAdapter).rows[list().getChildAdapterPosition(row)].day.startOfDayInTimeZone
+        row.performClick()
+        waitFor { (top() as? DayEventPagerFragment)?.firstVisibleItem?.onSameDay(DayOfYearKnowledge(day.get(Calendar.DAY_OF_YEAR), day.get(Calendar.YEAR))) == true }
     }
 
     private fun views(v: View): List<View> =

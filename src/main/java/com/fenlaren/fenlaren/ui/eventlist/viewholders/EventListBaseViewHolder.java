@@ -3,6 +3,7 @@ package com.fenlaren.fenlaren.ui.eventlist.viewholders;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenlaren.fenlaren.ui.BaseViewHolder;
+import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper;
 import com.fenlaren.fenlaren.ui.dayoverview.day.DayConfig;
 import com.fenlaren.fenlaren.ui.eventlist.model.ListRow;
 
@@ -27,9 +28,9 @@ public abstract class EventListBaseViewHolder<B extends ViewDataBinding> extends
 
     protected abstract void onBind(ListRow row);
 
-    /** Whether the row shows the day label (the first row of a day). */
-    public boolean showDay() {
-        return row != null && (row.getRowType() != ListRow.ROW_TYPE.EVENT || row.isFirstOfDay());
+    /** Opens the row's day in the day overview, as a tap on a day of the month does. */
+    public void showDay() {
+        FenlarenNavigationHelper.showDayEventOverview(getDayConfig().getStartOfTimeInTimeZoneUTC());
     }
 
     /** The day label of the row. */
