@@ -14,6 +14,7 @@ import com.fenlaren.fenlaren.net.StubServerTest
 import com.fenlaren.fenlaren.widget.configure_activity.FenlarenWidgetConfigureActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,5 +63,16 @@ class WidgetTest : StubServerTest() {
         }
         // Holidays: "Company holiday" in three days, with no empty row for today before it; other subcalendars stay out
         assertEquals(listOf("Company holiday"), titles)
+    }
+
+    @Test
+    fun oneBackLeavesTheConfiguration() {
+        val app = RuntimeEnvironment.getApplication()
+        val widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(FenlarenWidgetProvider::class.java, R.layout.widget_event_list)
+        val controller = Robolectric.buildActivity(FenlarenWidgetConfigureActivity::class.java,
+            Intent(app, FenlarenWidgetConfigureActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).setup()
+        controller.get().onBackPressed()
+        assertTrue(controller.get().isFinishing)
+        controller.pause()
     }
 }

@@ -46,7 +46,7 @@ public class WidgetFragmentManager extends ViewModelFragmentManager {
 		switch (fragment) {
 			case SELECT_CALENDAR: {
 				// Every navigation event creates a fresh fragment instance.
-				replaceFragment(new WidgetSelectCalendarFragment());
+				resetToFragment(new WidgetSelectCalendarFragment());
 				break;
 			}
 			case SELECT_SUBCALENDAR: {
