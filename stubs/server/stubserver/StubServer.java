@@ -60,7 +60,7 @@ package stubserver;
  *   POST /{key}/events/{id}/signups Signup -> 201 {"data":Signup}; DELETE .../signups/{sid} -> Signup.
  *        Signup: id,remote_id,name,email,email_hash(md5 of the trimmed lower-case e-mail),creation_dt,update_dt,readonly
  *   PUT|POST /{key}/events/{id}/reminders {"calendar_key","event_id","reminders":[..]} or [..] -> {"reminders":[..]}
- *        (reminder objects are kept as sent: e.g. {"id","minutes_before","channel"})
+ *        (reminder objects are kept as sent: e.g. {"id","offset","channel"})
  *   GET  /{key}/filestack/policy -> {"policy","signature"} (policy: base64url of {"expiry":<epoch s>,"call":[..]})
  *   POST /{key}/filestack/uploads [{"filename","mimetype","container","key",..}] -> {"stored":n} | 400 upload_unknown_file
  *   GET  /{key}/filestack/uploads -> {"files":[..]}

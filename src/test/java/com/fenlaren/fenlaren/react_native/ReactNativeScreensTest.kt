@@ -49,9 +49,9 @@ class ReactNativeScreensTest : StubServerTest() {
     }
 
     /** EventDetailTest's bare host: managers stay registered across tests, and the first that handles an event wins. */
-    private fun main(): Host {
+    private fun main(eventId: String = "2004"): Host {
         call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), false) }
-        call { factory.eventSource.loadAndSave("ksdemo1", "2004") }
+        call { factory.eventSource.loadAndSave("ksdemo1", eventId) }
         NavigationManager.registerFragmentManager(MainActivity::class.java, object : MainActivityFragmentManager() {
             override fun canHandleNavigationEvent(viewModelObject: Any?) = false
         })
@@ -91,18 +91,21 @@ class ReactNativeScreensTest : StubServerTest() {
 
     @Test
     fun remindersSetOnTheScreenAreUploadedAndTheScreenCloses() {
-        val activity = main()
-        FenlarenNavigationHelper.showEventDetail("ksdemo1-2004", "-")
-        frames { (shown(activity) as? EventDetailFragment)?.let { text(it.requireView(), "Add comment") } != null }
+        val activity = main("2002")
+        FenlarenNavigationHelper.showEventDetail("ksdemo1-2002", "-")
+        frames { (shown(activity) as? EventDetailFragment)?.let { text(it.requireView(), "2 comments") } != null }
         (shown(activity) as EventDetailFragment).onMenuItemClick(RoboMenuItem(FenlarenNavigationHelper.MENU_ACTION_ID_ALERT))
         frames { shown(activity) is ReminderFragment }
         val bridge = bridge(shown(activity)!!)
         val event = Answer().also { bridge.nativeRequest("LOAD_CURRENT_EVENT", null, it) }
-        assertTrue(event.value.toString(), event.value.toString().contains("\"2004\""))
+        assertTrue(event.value.toString(), event.value.toString().contains("\"2002\""))
+        // the server's reminder comes with its time
+        val seeded = Answer().also { bridge.nativeRequest("LOAD_CURRENT_REMINDERS", null, it) }
+        assertTrue(seeded.value.toString(), seeded.value.toString().contains("\"offset\":30"))
 
         bridge.closeRequest("""[{"id":"r1","offset":15}]""")
         frames { shown(activity) is EventDetailFragment }
-        assertTrue(server.requestLog().contains("PUT /ksdemo1/events/2004/reminders"))
+        assertTrue(server.requestLog().contains("PUT /ksdemo1/events/2002/reminders"))
         // reopened, the screen offers the saved reminders
         (shown(activity) as EventDetailFragment).onMenuItemClick(RoboMenuItem(FenlarenNavigationHelper.MENU_ACTION_ID_ALERT))
         frames { shown(activity) is ReminderFragment }
