@@ -5,8 +5,8 @@ package stubserver;
  * server on the JDK's com.sun.net.httpserver, bound to 127.0.0.1 only, with its data in memory, seeded from
  * seed.json beside it (class path). Real create/read/update/delete; nothing is written to disk.
  * Use: StubServer s = new StubServer().start(0); s.getBaseUrl() -> "http://127.0.0.1:<port>"; s.requestLog(); s.stop().
- * Seed: calendars ksdemo1 (open) and ksfamily2 (password secret123); users anna@example.com / anna-pass-1 and
- *   ben@example.com / ben-pass-2 with the two-factor code 246810.
+ * Seed: calendars ksdemo1 (open) and ksfamily2 (password secret123, its "Bring along" field required); users
+ *   anna@example.com / anna-pass-1 and ben@example.com / ben-pass-2 with the two-factor code 246810.
  *
  * CONTRACT (JSON in and out, UTF-8; Gson field names of the app's DTOs)
  * Dates: "yyyy-MM-dd'T'HH:mm:ssXXX" in the calendar's zone (all-day events at 00:00 UTC). Input also takes

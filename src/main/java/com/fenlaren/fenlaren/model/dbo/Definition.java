@@ -15,6 +15,7 @@ public class Definition extends RealmObject {
     private String id;
     private String name;
     private String type;
+    private boolean required;
     @SerializedName("type_data")
     @JsonAdapter(FenlarenToStringDeserializer.class)
     private String typeData;
@@ -29,6 +30,10 @@ public class Definition extends RealmObject {
 
     public String getType() {
         return type;
+    }
+
+    public boolean isRequired() {
+        return required;
     }
 
     public String getTypeData() {

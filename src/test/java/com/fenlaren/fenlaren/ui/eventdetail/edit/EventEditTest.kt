@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.application.FenlarenApplication
 import android.os.Looper
+import com.fenlaren.fenlaren.model.dbo.Calendar
 import com.fenlaren.fenlaren.model.dbo.Subcalendar
 import com.fenlaren.fenlaren.model.dbo.event.Event
 import com.google.gson.Gson
@@ -108,6 +109,25 @@ class EventEditTest : StubServerTest() {
         // back from the new event's detail goes to the main view (a detail left resumed would hear the next test's bus)
         FenlarenNavigationHelper.goBack()
         waitFor { top() !is EventDetailFragment }
+    }
+
+    @Test
+    fun anEmptyRequiredFieldIsMarkedAndStopsTheSaveUntilFilled() {
+        write { it.copyToRealm(Calendar("ksfamily2")).password = "secret123" }
+        call { factory.configSource.sendConfigRequest(Calendar("ksfamily2"), true) }
+        call { factory.eventSource.loadAndSave("ksfamily2", "3002") }
+        val edit = editTitle("ksfamily2-3002", "Dinner")
+        val rows = edit.requireView().findViewById<RecyclerView>(R.id.fragment_event_edit_list)!!
+        val bring = { (0 until rows.adapter!!.itemCount).firstNotNullOf { i -> (laidOut(rows).findViewHolderForAdapterPosition(i)
+            as? EventEditTextViewHolder)?.binding?.takeIf { it.textLabel.text == "Bring along (required)" } } }
+        bring().textValue.setText("")
+        edit.onMenuItemClick(RoboMenuItem(FenlarenNavigationHelper.MENU_ACTION_ID_CHECK))
+        assertTrue(bring().textError.isShown)
+        assertFalse(server.requestLog().any { it.startsWith("PUT") })
+        bring().textValue.setText("Cake")
+        edit.onMenuItemClick(RoboMenuItem(FenlarenNavigationHelper.MENU_ACTION_ID_CHECK))
+        waitFor { stored("ksfamily2-3002")?.title == "Dinner" && stored("draftid-ksfamily2-3002") == null }
+        assertTrue(server.requestLog().contains("PUT /ksfamily2/events/3002"))
     }
 
     @Test

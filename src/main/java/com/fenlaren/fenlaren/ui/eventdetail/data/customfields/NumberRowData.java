@@ -18,7 +18,7 @@ public class NumberRowData extends TextRowData {
     private final int decimals;
 
     public NumberRowData(CustomValueProperty property, boolean formatDecimal) {
-        super("custom:" + property.getDefinition().getId(), property.getDefinition().getName(), 0, 0, false);
+        super("custom:" + property.getDefinition().getId(), property.getDefinition().getName(), 0, 0, property.getDefinition().isRequired());
         this.property = property;
         this.formatDecimal = formatDecimal;
         final JsonObject typeData = property.getTypeData();

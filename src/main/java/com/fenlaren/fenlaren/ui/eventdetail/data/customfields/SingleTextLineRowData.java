@@ -9,7 +9,7 @@ public class SingleTextLineRowData extends TextRowData {
     private final CustomValueProperty property;
 
     public SingleTextLineRowData(CustomValueProperty property) {
-        super("custom:" + property.getDefinition().getId(), property.getDefinition().getName(), 0, 0, false);
+        super("custom:" + property.getDefinition().getId(), property.getDefinition().getName(), 0, 0, property.getDefinition().isRequired());
         this.property = property;
     }
 
