@@ -37,7 +37,7 @@ public class EventDraftLiveData extends LifeCycleLiveData<Event> {
         FenlarenRealmReader reader = FenlarenRealmManager.RealmReader();
         Realm realm = FenlarenRealmManager.uiRealm();
         Event event = reader.findEventByUniqueId(uniqueId, realm);
-        if (event == null) {
+        if (event == null && remoteId != null) {
             event = reader.findEventByRemoteId(remoteId, realm);
         }
         if (event == null) {

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlaren.fenlaren.R
@@ -46,6 +47,7 @@ import org.robolectric.fakes.RoboMenuItem
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import java.util.Date
 
 /** Jobs 16, 17, 19, 36: the edit screen changes the event's draft, its check mark sends it (a repeating one with the chosen scope); subcalendar and file pickers. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +111,27 @@ class EventEditTest : StubServerTest() {
         // back from the new event's detail goes to the main view (a detail left resumed would hear the next test's bus)
         FenlarenNavigationHelper.goBack()
         waitFor { top() !is EventDetailFragment }
+    }
+
+    @Test
+    fun showDraftAfterTheServerRefusedANewEventOpensThatDraft() {
+        currentCalendar()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        FenlarenNavigationHelper.addNewEvent()
+        val edit = typeTitle("Kick-off")
+        // an end before the start: the server refuses the event
+        write { r -> r.where(Event::class.java).equalTo(Event.REALM_KEY_TITLE, "Kick-off").findFirst()!!.run { setEnd_dt(Date(start_dt.time - 3_600_000)) } }
+        edit.onMenuItemClick(RoboMenuItem(FenlarenNavigationHelper.MENU_ACTION_ID_CHECK))
+        val popup = { (main.supportFragmentManager.findFragmentByTag("userInteraction") as? DialogFragment)?.dialog?.window?.decorView }
+        val showDraft = { popup()?.let { views(it) }?.firstOrNull { (it as? TextView)?.text?.toString() == "Show draft" } }
+        waitFor { showDraft() != null }
+        // the save has opened the new event's detail; "Show draft" opens another one on its draft, not the first stored event
+        val saved = top()
+        showDraft()!!.performClick()
+        waitFor { top() !== saved && top() is EventDetailFragment }
+        waitFor { views(top()!!.requireView()).any { (it as? TextView)?.text?.toString() == "Kick-off" } }
+        // back from both details (one left resumed would hear the next test's bus)
+        repeat(2) { val detail = top(); FenlarenNavigationHelper.goBack(); waitFor { top() !== detail } }
     }
 
     @Test
