@@ -742,8 +742,9 @@ public class FenlarenTimeZone {
 
     synchronized public void updateCurrentCalendar(LocalCalendarSettings calendarSettings) {
 
-        // note old week start
+        // note old week start and zone
         int oldStartWeek = startWeek;
+        TimeZone oldTimeZone = currentTimeZone;
 
         // Time zone and week start fall back together. Without settings or a zone id, the device
         // zone and Sunday are used.
@@ -765,6 +766,10 @@ public class FenlarenTimeZone {
             // A new first day of the week moves week boundaries, so dependent state is told to
             // recompute.
             TimeOfInterest.getInstance().onStartOfWeekChanged();
+        }
+        // "now" was taken in the zone before (at start the device's): it is taken again in the new one
+        if(!oldTimeZone.getID().equals(currentTimeZone.getID())) {
+            TimeOfInterest.getInstance().dayOfInterestSelectedInTimeZone(System.currentTimeMillis(), false);
         }
     }
 

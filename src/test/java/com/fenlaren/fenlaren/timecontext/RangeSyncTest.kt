@@ -11,6 +11,7 @@ import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.model.dbo.Calendar
 import com.fenlaren.fenlaren.model.dbo.RefreshRange
 import com.fenlaren.fenlaren.model.dbo.User
+import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
 import com.fenlaren.fenlaren.net.StubServerTest
 import com.fenlaren.fenlaren.ui.activity.MainActivity
 import com.fenlaren.fenlaren.ui.eventlist.EventListAdapter
@@ -25,8 +26,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.text.SimpleDateFormat
 import java.time.Duration
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
 import java.util.Locale
 import java.util.TimeZone
+import kotlin.math.abs
 
 /** Job 38: the start with a current calendar syncs the quarters around the day of interest; reload and paging sync more. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +60,20 @@ class RangeSyncTest : StubServerTest() {
         val main = controller!!.get()
         waitFor { texts(main.window.decorView).contains("Product review") }
         return main
+    }
+
+    @Test
+    fun aCalendarMadeCurrentInAnotherZoneTakesTheTimeOfInterestInThatZone() {
+        // before any calendar, "now" is taken in the device's zone (UTC)
+        FenlarenTimeZone.getInstance().updateCurrentCalendarTransactionSave()
+        TimeOfInterest.getInstance().dayOfInterestSelectedInTimeZone(System.currentTimeMillis(), false)
+        val calendar = addCalendar("ksdemo1")
+        call { factory.configSource.sendConfigRequest(calendar, true) }
+        var current = false
+        FenlarenRealmManager.RealmWriter().setCurrentCalendarInTransactionAsync(calendar) { current = true }
+        waitFor { current }
+        val zurich = LocalDateTime.now(ZoneId.of("Europe/Zurich")).toInstant(ZoneOffset.UTC).toEpochMilli()
+        assertTrue(abs(TimeOfInterest.getInstance().startTimeRangeForHourlyInterest - zurich) < 60_000)
     }
 
     @Test
