@@ -69,16 +69,15 @@ class VMProfileMenu(bundle: Bundle) : VMModel(bundle) {
             SimplePopups.showPopup(context, R.string.logout_title, R.string.logout_validation_message_backup, R.string.logout_title) {
                 if (it == DialogInterface.BUTTON_POSITIVE) {
                     FenlarenNavigationHelper.logoutAndShowLoginTeaser()
+                    // restore after logout: the account's calendars go, the backed-up ones come back
+                    FenlarenRequestFactory.getInstance().dashboardSource.restoreBackup(MelveliaApplication.getContext())
                 }
             }
         }
 
-        // The popup does not wait here. Auto login is disabled and the backup restore runs
-        // immediately, whatever the user answers.
+        // The popup does not wait here. Auto login is disabled immediately, whatever the user
+        // answers.
         disableAutoLogin(context)
-
-        // restore after logout
-        FenlarenRequestFactory.getInstance().dashboardSource.restoreBackup(MelveliaApplication.getContext())
     }
 
     fun showCalendars() {

@@ -60,7 +60,8 @@ class ProfileMenuTest : StubServerTest() {
         view(R.id.logout).performClick()
         confirm()
         assertLoggedOut()
-        assertEquals(1L, read { it.where(Calendar::class.java).equalTo("key", "kslocal9").count() })
+        // the account's calendars went, the backed-up one came back
+        assertEquals(listOf("kslocal9"), read { it.where(Calendar::class.java).findAll().map { c -> c.key } })
         assertEquals("", factory.dashboardSource.loadBackup(context))
     }
 

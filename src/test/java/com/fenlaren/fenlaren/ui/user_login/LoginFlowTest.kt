@@ -107,6 +107,17 @@ class LoginFlowTest : StubServerTest() {
     }
 
     @Test
+    fun aMergeKeepingEveryLocalCalendarWritesNoBackup() {
+        addCalendar("kslocal9")
+        val login = login("anna@example.com", "anna-pass-1")
+        waitFor { fragment(login) is MergeLocalCalendarFragment }
+        login.findViewById<View>(R.id.button_merge)!!.performClick()
+        assertLoggedInAndBackAtTheList(login)
+        // so logout does not ask about calendars saved before login
+        assertEquals("", factory.dashboardSource.loadBackup(login))
+    }
+
+    @Test
     fun signupShowsTheServersFieldErrorsThenTheConfirmationForTheAddress() {
         val teaser = teaser()
         teaser.findViewById<View>(R.id.login_teaser_sign_up_button)!!.performClick()

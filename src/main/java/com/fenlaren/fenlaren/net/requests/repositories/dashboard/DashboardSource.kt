@@ -4,6 +4,7 @@ import android.content.Context
 import ch.melvelia.melvelia_realm.RealmManager
 import com.android.volley.Request
 import com.fenlaren.fenlaren.model.dbo.Calendar
+import com.fenlaren.fenlaren.model.realm.FenlarenRealmWriter
 import com.fenlaren.fenlaren.net.FenlarenNetSource
 import com.fenlaren.fenlaren.net.FenlarenRequestFactory
 import com.google.gson.reflect.TypeToken
@@ -71,18 +72,25 @@ class DashboardSource(requestFactory: FenlarenRequestFactory) : FenlarenNetSourc
 
     private fun backupFile(context: Context) = File(context.filesDir, "calendar_backup.json")
 
-    /** Writes the calendars to the backup file, replacing an earlier backup. */
+    /** Writes the calendars to the backup file, replacing an earlier backup; with no calendars none is written. */
     fun backupCalendarsToJSON(context: Context, calendars: List<CalendarSyncResponse>) {
+        if (calendars.isEmpty()) return
         backupFile(context).writeText(requestFactory.getNewGson(null).toJson(calendars))
     }
 
     /** The backup file's JSON, empty when there is none. */
     fun loadBackup(context: Context): String = backupFile(context).takeIf { it.exists() }?.readText() ?: ""
 
-    /** Adds the backed-up calendars again and removes the backup. */
+    /** Removes the calendars that came from the account, adds the backed-up calendars again and removes the backup. */
     fun restoreBackup(context: Context) {
         val json = loadBackup(context)
         if (json.isEmpty()) return
+        withRealm { realm ->
+            realm.executeTransaction {
+                val fromAccount = it.where(Calendar::class.java).equalTo(Calendar.REALM_KEY_CALENDAR_IS_SYNCED_WITH_DASHBOARD, true).findAll()
+                FenlarenRealmWriter().deleteAllCalendar(fromAccount.map { c -> CalendarSyncResponse(c.key, null, null, null, false, null, null, null) }, it)
+            }
+        }
         storeCalendars(requestFactory.getNewGson(null).fromJson(json, object : TypeToken<List<CalendarSyncResponse>>() {}.type), false)
         backupFile(context).delete()
     }
