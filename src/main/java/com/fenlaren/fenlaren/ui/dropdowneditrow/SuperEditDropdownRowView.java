@@ -130,6 +130,8 @@ public class SuperEditDropdownRowView extends ConstraintLayout implements View.O
                             public boolean onMenuItemClick(MenuItem menuItem) {
                                 // Same id-as-index rule as the type menu.
                                 config.getValueDropDownAdapter().selectItem(menuItem.getItemId());
+                                // the row shows the picked value
+                                rowBindings.rowValue.setText(menuItem.getTitle());
                                 onValueDropDownMenuItemClicked(menuItem);
                                 return true;
                             }

@@ -25,6 +25,7 @@ import com.fenlaren.fenlaren.ui.activity.MainActivity
 import com.fenlaren.fenlaren.ui.attachmentviewer.AttachmentViewerFragment
 import com.fenlaren.fenlaren.ui.choiceslist.ChoicesFragment
 import com.fenlaren.fenlaren.ui.commentsedit.CommentsEditFragment
+import com.fenlaren.fenlaren.ui.commentssettings.CommentsSettingsFragment
 import com.fenlaren.fenlaren.ui.signup.EventSignUpFragment
 import com.fenlaren.fenlaren.ui.signuplist.SignUpListFragment
 import com.fenlaren.fenlaren.ui.eventdetail.edit.EventEditFragment
@@ -44,6 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenu
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -146,6 +148,20 @@ class EventDetailTest : StubServerTest() {
         frames { (text(choices.requireView(), "High")!!.parent as View).findViewById<ImageView>(R.id.checkImageView)!!.let { it.isShown && it.drawable != null } }
         choices.onMenuItemClick(RoboMenuItem(0))
         assertEquals("""{"field_priority":["high"]}""", read { FenlarenRealmManager.RealmReader().findUniqueEvent(draftId, it).custom })
+    }
+
+    @Test
+    fun thePickedCommentVisibilityShowsInItsRowAndGoesIntoTheDraft() {
+        val activity = main()
+        FenlarenRealmManager.RealmWriter().createDraftForEvent("ksdemo1-2004")
+        val draftId = Event.getDraftUniqueIdFromEventUniqueId("ksdemo1-2004")
+        FenlarenNavigationHelper.showCommentSettings(FenlarenRealmManager.RealmReader().findUniqueEvent(draftId, FenlarenRealmManager.uiRealm()))
+        frames { shown(activity) is CommentsSettingsFragment && text(shown(activity)!!.requireView(), "Everyone") != null }
+        text(shown(activity)!!.requireView(), "Everyone")!!.performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(1))
+        assertTrue(text(shown(activity)!!.requireView(), "Users who can change the event") != null)
+        assertEquals(Event.VISIBILITY_MODIFY_VALUE, read { FenlarenRealmManager.RealmReader().findUniqueEvent(draftId, it).comments_visibility })
     }
 
     /** The detail of a seeded event, once the given row text shows. */
