@@ -16,6 +16,8 @@ import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
 import com.fenlaren.fenlaren.net.FenlarenRequestFactory
 import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
 import com.fenlaren.fenlaren.util.fenlaren_url.FenlaRenURLParser
+import com.fenlaren.fenlaren.util.fenlaren_url.FenlarenLink
+import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -57,7 +59,9 @@ class VMAddCalendar(bundle: Bundle) : VMModel(bundle) {
     }
 
     fun addCalendarClicked(view: View) {
-        val key = FenlaRenURLParser().parseAnonymousUrlString(text)?.key?.trim('/')
+        // an account link (/c/<key>) gives its key through parseAccountUrl; a text that is no URI is read as before
+        val key = (runCatching { FenlarenLink.parser.parseFenlarenUrl(URI(text?.trim())) }.getOrNull()
+            ?: FenlaRenURLParser().parseAnonymousUrlString(text))?.key?.trim('/')
         if (key.isNullOrEmpty()) {
             error.set(SpannedString(view.context.getString(R.string.add_calendar_error_invalid_link)))
             return

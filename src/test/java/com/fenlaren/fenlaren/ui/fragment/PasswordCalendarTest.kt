@@ -54,7 +54,8 @@ class PasswordCalendarTest : StubServerTest() {
 
     @Test
     fun aCalendarLinkFromAnotherAppOpensThatCalendarAndAnEventLinkTheEventsDetail() {
-        val link = "https://shared-calendar.example/ksfamily2"
+        // an account calendar's link, as copying or sharing it gives
+        val link = "https://shared-calendar.example/c/ksfamily2"
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
         val app = RuntimeEnvironment.getApplication()
         assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
@@ -71,7 +72,7 @@ class PasswordCalendarTest : StubServerTest() {
         controller.newIntent(back).resume()
         waitFor { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is MonthEventPagerFragment }
 
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$link/events/3003")))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://shared-calendar.example/ksfamily2/events/3003")))
         waitFor { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is EventDetailFragment }
         // the detail is left as the app leaves it: paused, so it hears no later test's events
         controller.pause()
