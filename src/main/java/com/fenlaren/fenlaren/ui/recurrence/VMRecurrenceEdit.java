@@ -233,7 +233,7 @@ public class VMRecurrenceEdit extends VMModel {
 
     public SuperEditDropDownBaseRowConfig getTypeConfig() {
         SuperEditDropDownBaseRowConfig config = new SuperEditDropDownBaseRowConfig(TYPE_OPTION.TYPE_SELECTION_TITLE,
-                VALUE_OPTION.VALUE_SELECTION_DROPDOWN, R.drawable.icon_base_bar_refresh);
+                VALUE_OPTION.VALUE_SELECTION_DROPDOWN, R.drawable.icon_repeat);
         config.setTypeTitle(R.string.recurrence_repeats);
         config.setValueDropDownAdapter(adapter(new SuperEditDropDownItem[]{
                 new SuperEditDropDownItem(0, R.string.recurrence_dont_repeat),
@@ -252,7 +252,7 @@ public class VMRecurrenceEdit extends VMModel {
 
     public SuperEditDropDownBaseRowConfig getStepConfig() {
         SuperEditDropDownBaseRowConfig config = new SuperEditDropDownBaseRowConfig(TYPE_OPTION.TYPE_SELECTION_TITLE,
-                VALUE_OPTION.VALUE_SELECTION_EDIT, R.drawable.icon_base_bar_refresh) {
+                VALUE_OPTION.VALUE_SELECTION_EDIT, R.drawable.icon_repeat) {
             @Override
             public void setEditValue(int editValue) {
                 super.setEditValue(Math.max(1, Math.min(editValue, 99)));
