@@ -64,6 +64,7 @@ public abstract class EventPagerFragment<A extends PagerAdapter & ViewPager.OnPa
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_pager, container, false);
         setHasOptionsMenu(true);
         adapter = createAdapter(requireContext());
+        binding.viewPager.setSaveEnabled(false); // the adapter is centred on the day of interest, which paging moved
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setCurrentItem(getPositionOfCurrentIndex(adapter), false);
         binding.viewPager.addOnPageChangeListener(adapter);

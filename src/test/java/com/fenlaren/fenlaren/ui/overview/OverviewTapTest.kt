@@ -44,7 +44,8 @@ import java.time.ZonedDateTime
 
 /**
  * Jobs 8-11, 15, 16: from the main screen a tapped event opens its detail and back returns; an empty week slot makes a
- * draft; the week's all-day line, pinch zoom and now line; the month's week numbers and the order of its cells.
+ * draft; back shows the page left; the week's all-day line, pinch zoom and now line; the month's week numbers and the
+ * order of its cells.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class, qualifiers = "h2000dp")
@@ -110,9 +111,9 @@ class OverviewTapTest : StubServerTest() {
     }
 
     /** Taps the event, expects its detail, then back returns to the overview of the given class. */
-    private fun tapOpensDetailAndBackReturns(overview: Class<*>) {
+    private fun tapOpensDetailAndBackReturns(overview: Class<*>, title: String = "Product review") {
         waitFor { overview.isInstance(top()) }
-        tap("Product review")
+        tap(title)
         waitFor { top() is EventDetailFragment && top()!!.isResumed }
         main.onBackPressed()
         waitFor { overview.isInstance(top()) && top()!!.isResumed }
@@ -179,12 +180,15 @@ class OverviewTapTest : StubServerTest() {
     }
 
     @Test
-    fun theDayPagedToShowsItsAllDayLine() {
+    fun theDayPagedToShowsItsAllDayLineAndBackFromItsEventShowsItAgain() {
         start(User.MAIN_VIEW.DAY_OVERVIEW)
         waitFor { top() is DayEventPagerFragment && top()!!.isResumed }
         val pager = top()!!.requireView().findViewById<ViewPager>(R.id.view_pager)!!
-        pager.currentItem = pager.currentItem + 3 // the seeded "Company holiday"
+        pager.setCurrentItem(pager.currentItem + 3, false) // the seeded "Company holiday"
         waitFor { find(pager, DayLineLayout::class.java) { it.height > 0 && texts(it).contains("Company holiday") } != null }
+        val day = (top() as DayEventPagerFragment).firstVisibleItem!!.dayOfYear
+        tapOpensDetailAndBackReturns(DayEventPagerFragment::class.java, "Company holiday")
+        assertEquals(day, (top() as DayEventPagerFragment).firstVisibleItem!!.dayOfYear)
     }
 
     @Test
