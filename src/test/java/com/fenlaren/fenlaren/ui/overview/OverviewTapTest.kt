@@ -44,8 +44,8 @@ import java.time.ZonedDateTime
 
 /**
  * Jobs 8-11, 15, 16: from the main screen a tapped event opens its detail and back returns; an empty week slot makes a
- * draft; back shows the page left; the week's all-day line, pinch zoom and now line; the month's week numbers and the
- * order of its cells.
+ * draft; back shows the page left; the week's all-day line and its overlay, pinch zoom and now line; the month's week
+ * numbers and the order of its cells.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class, qualifiers = "h2000dp")
@@ -177,6 +177,12 @@ class OverviewTapTest : StubServerTest() {
             line != null && texts(line!!).contains("Holiday A")
         }
         assertEquals(listOf("Holiday A", "Holiday B", "+2"), texts(line!!).filter { it != "Company holiday" }) // that one is in 3 days
+        waitFor { // "More" opens the overlay with all lines (again when a sync's answer rebuilt the pages, collapsed)
+            val more = find(top()!!.requireView(), View::class.java) { it.id == R.id.week_view_expand_all_day_icon && onScreen(it) } ?: return@waitFor false
+            val overlay = (more.parent as View).findViewById<DayLineLayout>(R.id.week_view_all_day_overlay)!!
+            if (!overlay.isShown) more.performClick()
+            overlay.isShown && texts(overlay).containsAll(listOf("Holiday C", "Holiday D"))
+        }
     }
 
     @Test

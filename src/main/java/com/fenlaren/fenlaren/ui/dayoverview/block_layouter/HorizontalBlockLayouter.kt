@@ -72,7 +72,7 @@ class HorizontalBlockLayouter (
         block: HorizontalBlock
     ) {
         // the blocks are over the limit -- for additional actions
-        if (i != unlimitedGroups && i > maxLines) {
+        if (maxLines != unlimitedGroups && i > maxLines) {
             // Rows count from 0. With maxLines 2, rows 3 and up are flagged, while row 2 is left
             // to the collision check in packEvents.
             block.layout.isAfterMaxGroup = true

@@ -41,7 +41,7 @@ import java.util.TimeZone;
 public class DayLineLayout extends AbsoluteLayoutSizeCalculated implements EventBlockViewContainer {
 
     private Context context;
-    private int maxLines = 2;
+    private int maxLines;
     private int lineHeight;
     private List<DayConfig> days = Collections.emptyList();
     private EventBlockClickListener eventClickListener;
@@ -64,6 +64,7 @@ public class DayLineLayout extends AbsoluteLayoutSizeCalculated implements Event
     @Override
     public void init(Context context, AttributeSet attributeSet) {
         this.context = context;
+        maxLines = 2; // set here: a field initializer would run after the super constructor's init()
         lineHeight = (int) DimCalulator.toPixel(20, context.getResources());
         if (attributeSet != null) {
             TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.DayLineLayout, 0, 0);
