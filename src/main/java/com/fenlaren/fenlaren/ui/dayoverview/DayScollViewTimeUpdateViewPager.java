@@ -45,6 +45,8 @@ public abstract class DayScollViewTimeUpdateViewPager<B extends ViewDataBinding>
     /** The grid step the user zoomed to last; values <= 0 mean none. */
     public abstract float getGridStepInPxFromUser(User user);
 
+    public abstract void setGridStepInPxOfUser(User user, float gridStep);
+
     public abstract DayScrollView getScrollViewAtPage(int page);
 
     public abstract DayScrollView getScrollViewAtPosition(int position);
@@ -131,5 +133,6 @@ public abstract class DayScollViewTimeUpdateViewPager<B extends ViewDataBinding>
     @Override
     public void onScaleEnded(ScaleConfig scaleConfig) {
         onScaleChanged(scaleConfig);
+        FenlarenRealmManager.doInTransaction(realm -> setGridStepInPxOfUser(FenlarenRealmManager.RealmReader().findUser(realm), scaleConfig.getGridStepsInPx()));
     }
 }

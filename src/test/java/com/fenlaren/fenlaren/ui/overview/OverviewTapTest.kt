@@ -44,8 +44,8 @@ import java.time.ZonedDateTime
 
 /**
  * Jobs 8-11, 15, 16: from the main screen a tapped event opens its detail and back returns; an empty week slot makes a
- * draft; back shows the page left; the week's all-day line and its overlay, pinch zoom and now line; the month's week
- * numbers and the order of its cells.
+ * draft; back shows the page left; the week's all-day line and its overlay, pinch zoom (kept) and now line; the month's
+ * week numbers and the order of its cells.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class, qualifiers = "h2000dp")
@@ -210,6 +210,8 @@ class OverviewTapTest : StubServerTest() {
         touch(scroll, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 300f)
         touch(scroll, MotionEvent.ACTION_UP, 100f)
         waitFor { week.layoutParams.height > before * 3 / 2 }
+        tapOpensDetailAndBackReturns(WeekPagerFragment::class.java) // a new page reads the zoom kept
+        waitFor { find(top()!!.requireView(), DayScrollView::class.java) { onScreen(it) }?.findViewById<View>(R.id.day_events_container)?.layoutParams?.height == week.layoutParams.height }
     }
 
     @Test

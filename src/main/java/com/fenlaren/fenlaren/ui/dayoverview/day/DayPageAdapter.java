@@ -81,6 +81,11 @@ public class DayPageAdapter extends DayScollViewTimeUpdateViewPager<LayoutDayOve
     }
 
     @Override
+    public void setGridStepInPxOfUser(User user, float gridStep) {
+        user.setDayViewGridSpace(gridStep);
+    }
+
+    @Override
     public DayOfYearKnowledge getFirstVisibleItem() {
         DayConfig day = getDayConfig(getSelectedPage());
         return new DayOfYearKnowledge(day.getDayOfYear(), day.getYear());

@@ -155,6 +155,11 @@ public class WeekPageAdapter extends DayScollViewTimeUpdateViewPager<LayoutWeekO
     }
 
     @Override
+    public void setGridStepInPxOfUser(User user, float gridStep) {
+        user.setWeekViewGridSpace(gridStep);
+    }
+
+    @Override
     public DayOfYearKnowledge getLastVisibleItem() {
         WeekConfig weekConfig = getNewWeekConfig(getSelectedPage());
         return new DayOfYearKnowledge(weekConfig.getLast().getDayOfYear(), weekConfig.getLast().getYear());
