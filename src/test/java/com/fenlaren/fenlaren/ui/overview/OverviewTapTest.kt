@@ -44,7 +44,8 @@ import java.time.ZonedDateTime
 
 /**
  * Jobs 8-11, 15, 16: from the main screen a tapped event opens its detail and back returns; an empty week slot makes a
- * draft; the week's all-day line, pinch zoom and now line; the month's week numbers and the order of its cells.
+ * draft; back shows the page left; the week's all-day line and its overlay, pinch zoom (kept) and now line; the month's
+ * week numbers and the order of its cells.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class, qualifiers = "h2000dp")
@@ -110,9 +111,9 @@ class OverviewTapTest : StubServerTest() {
     }
 
     /** Taps the event, expects its detail, then back returns to the overview of the given class. */
-    private fun tapOpensDetailAndBackReturns(overview: Class<*>) {
+    private fun tapOpensDetailAndBackReturns(overview: Class<*>, title: String = "Product review") {
         waitFor { overview.isInstance(top()) }
-        tap("Product review")
+        tap(title)
         waitFor { top() is EventDetailFragment && top()!!.isResumed }
         main.onBackPressed()
         waitFor { overview.isInstance(top()) && top()!!.isResumed }
@@ -176,15 +177,24 @@ class OverviewTapTest : StubServerTest() {
             line != null && texts(line!!).contains("Holiday A")
         }
         assertEquals(listOf("Holiday A", "Holiday B", "+2"), texts(line!!).filter { it != "Company holiday" }) // that one is in 3 days
+        waitFor { // "More" opens the overlay with all lines (again when a sync's answer rebuilt the pages, collapsed)
+            val more = find(top()!!.requireView(), View::class.java) { it.id == R.id.week_view_expand_all_day_icon && onScreen(it) } ?: return@waitFor false
+            val overlay = (more.parent as View).findViewById<DayLineLayout>(R.id.week_view_all_day_overlay)!!
+            if (!overlay.isShown) more.performClick()
+            overlay.isShown && texts(overlay).containsAll(listOf("Holiday C", "Holiday D"))
+        }
     }
 
     @Test
-    fun theDayPagedToShowsItsAllDayLine() {
+    fun theDayPagedToShowsItsAllDayLineAndBackFromItsEventShowsItAgain() {
         start(User.MAIN_VIEW.DAY_OVERVIEW)
         waitFor { top() is DayEventPagerFragment && top()!!.isResumed }
         val pager = top()!!.requireView().findViewById<ViewPager>(R.id.view_pager)!!
-        pager.currentItem = pager.currentItem + 3 // the seeded "Company holiday"
+        pager.setCurrentItem(pager.currentItem + 3, false) // the seeded "Company holiday"
         waitFor { find(pager, DayLineLayout::class.java) { it.height > 0 && texts(it).contains("Company holiday") } != null }
+        val day = (top() as DayEventPagerFragment).firstVisibleItem!!.dayOfYear
+        tapOpensDetailAndBackReturns(DayEventPagerFragment::class.java, "Company holiday")
+        assertEquals(day, (top() as DayEventPagerFragment).firstVisibleItem!!.dayOfYear)
     }
 
     @Test
@@ -200,6 +210,8 @@ class OverviewTapTest : StubServerTest() {
         touch(scroll, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 300f)
         touch(scroll, MotionEvent.ACTION_UP, 100f)
         waitFor { week.layoutParams.height > before * 3 / 2 }
+        tapOpensDetailAndBackReturns(WeekPagerFragment::class.java) // a new page reads the zoom kept
+        waitFor { find(top()!!.requireView(), DayScrollView::class.java) { onScreen(it) }?.findViewById<View>(R.id.day_events_container)?.layoutParams?.height == week.layoutParams.height }
     }
 
     @Test
