@@ -11,10 +11,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Starts the stand-in API on a loopback port, points the app at it (fenlaren.api) and waits with bounded loops. */
 abstract class StubServerTest {
@@ -71,6 +74,15 @@ abstract class StubServerTest {
         }
         FenlarenTimeZone.getInstance().updateCurrentCalendarTransactionSave()
         TimeOfInterest.getInstance().dayOfInterestSelectedInTimeZone(System.currentTimeMillis(), false)
+    }
+
+    /** Adds an event to ksdemo1 on the server, as another member of the calendar would (times in epoch ms). */
+    fun serverEvent(title: String, start: Long, end: Long, allDay: Boolean = false) {
+        val c = URL("${server.baseUrl}/ksdemo1/events").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("""{"title":"$title","start_dt":$start,"end_dt":$end,"all_day":$allDay,"subcalendar_ids":[1]}""".toByteArray()) }
+        assertEquals(201, c.responseCode)
     }
 
     /** A calendar added by its key, as the add-calendar screen stores it. */

@@ -35,8 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -84,15 +82,6 @@ class OverviewTapTest : StubServerTest() {
     private val zurich = ZoneId.of("Europe/Zurich")
 
     private fun todayAt(hour: Int) = LocalDate.now(zurich).atTime(hour, 0).atZone(zurich).toInstant().toEpochMilli()
-
-    /** Adds an event on the server, as another member of the calendar would (times in epoch ms). */
-    private fun serverEvent(title: String, start: Long, end: Long, allDay: Boolean = false) {
-        val c = URL("${server.baseUrl}/ksdemo1/events").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("""{"title":"$title","start_dt":$start,"end_dt":$end,"all_day":$allDay,"subcalendar_ids":[1]}""".toByteArray()) }
-        assertEquals(201, c.responseCode)
-    }
 
     /** A touch with one pointer per y, all at the view's middle. */
     private fun touch(v: View, action: Int, vararg ys: Float) {
@@ -183,6 +172,13 @@ class OverviewTapTest : StubServerTest() {
             if (!overlay.isShown) more.performClick()
             overlay.isShown && texts(overlay).containsAll(listOf("Holiday C", "Holiday D"))
         }
+        // every event line of the pages keeps the lines' text size: a "+2" view is no event line
+        val sizes = mutableSetOf<Float>()
+        find(top()!!.requireView(), DayLineLayout::class.java) { line ->
+            (0 until line.childCount).map { line.getChildAt(it) }.filter { !(it as TextView).text.startsWith("+") }.forEach { sizes.add((it as TextView).textSize) }
+            false
+        }
+        assertEquals(1, sizes.size)
     }
 
     @Test

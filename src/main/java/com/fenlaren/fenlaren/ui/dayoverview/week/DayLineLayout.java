@@ -176,7 +176,7 @@ public class DayLineLayout extends AbsoluteLayoutSizeCalculated implements Event
     @Override
     public void destroyAndReturnEventBlockView() {
         for (View view : blockViews) {
-            if (view instanceof TextView && view.getTag() == null) {
+            if (view instanceof TextView && view.getId() != R.id.more_indicator_text) {
                 EventBlockViewStore.getInstance().returnEventBlockView(view);
             } else {
                 removeView(view);
