@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.application.FenlarenApplication
 import com.fenlaren.fenlaren.model.dbo.User
+import com.fenlaren.fenlaren.model.dbo.event.Event
 import com.fenlaren.fenlaren.net.StubServerTest
 import com.fenlaren.fenlaren.timecontext.FenlarenTimeZone
 import com.fenlaren.fenlaren.ui.FenlarenNavigationHelper
@@ -37,11 +38,13 @@ class EventListTest : StubServerTest() {
 
     private fun list() = top()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view_eventlist)!!
 
-    /** The list of ksdemo1 (Europe/Zurich, weeks from Monday) with today's "Product review". */
+    /** The list of ksdemo1 (Europe/Zurich, weeks from Monday) with today's "Product review" and "Second review". */
     private fun start() {
         call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
         makeCurrent(User.MAIN_VIEW.EVENT_LIST)
         call { factory.eventSource.loadAndSave("ksdemo1", "2002") }
+        val review = read { it.where(Event::class.java).equalTo("id", "2002").findFirst()!!.endTimestamp }
+        serverEvent("Second review", review, review + 3_600_000) // a second event today
         main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         waitFor { top() is EventListFragment && (top()!!.view?.findViewById<RecyclerView>(R.id.recycler_view_eventlist)?.adapter?.itemCount ?: 0) > 0 }
     }
@@ -55,10 +58,12 @@ class EventListTest : StubServerTest() {
         assertTrue(types.containsAll(listOf(ROW_TYPE.WEEK, ROW_TYPE.NO_EVENT, ROW_TYPE.EVENT)))
         assertEquals(EventListAdapter.LIST_BUTTONS.PREVIOUS_YEAR, adapter.rows.first().button)
         assertEquals(EventListAdapter.LIST_BUTTONS.NEXT_YEAR, adapter.rows.last().button)
-        assertTrue(texts(list).contains("Product review"))
-        // each day shows its label once (today too): on its empty-day row or its first event
-        val labelled = adapter.rows.filter { it.rowType != ROW_TYPE.WEEK && it.rowType != ROW_TYPE.BUTTON && (it.rowType != ROW_TYPE.EVENT || it.isFirstOfDay) }
-        assertEquals(labelled.size, labelled.map { it.day.startOfDayInTimeZone }.distinct().size)
+        waitFor { texts(list).containsAll(listOf("Product review", "Second review")) }
+        // each day shows its label once (today too, with its second event): on its empty-day row or its first event
+        val labelled = views(list).filter { it.id == R.id.row_event_list_day_in_month_label && it.isShown }
+            .map { label -> adapter.rows[list.getChildAdapterPosition(list.findContainingItemView(label)!!)].day.startOfDayInTimeZone }
+        assertTrue(labelled.isNotEmpty())
+        assertEquals(labelled.size, labelled.distinct().size)
 
         val before = adapter.itemCount
         list.scrollToPosition(0)

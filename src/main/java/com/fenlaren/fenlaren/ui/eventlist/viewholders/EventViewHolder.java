@@ -24,6 +24,8 @@ public class EventViewHolder extends EventListBaseViewHolder<LayoutRowEventListB
         getBinding().setEventHolder(this);
         getBinding().setEvent(event);
         getBinding().rowEventListDay.setModel(getDayConfig());
+        // the day's label shows on its first event only
+        getBinding().rowEventListDay.getRoot().setVisibility(row.isFirstOfDay() ? android.view.View.VISIBLE : android.view.View.GONE);
         getBinding().rowEventListTitle.setText(EventTitleParser.TitleFactory.combineToEmojiTitle(event.getEmojis(), event.getTitle()));
         getBinding().eventListDescriptionLine1.setText(FenlarenTimeZone.loadEventTimeDescription(event,
                 row.getDay().getStartOfDayInTimeZone(), FenlarenTimeZone.getInstance().getCalendarInTimeZone().getTimeZone(), false));
