@@ -4,7 +4,7 @@ import android.content.Context
 import ch.melvelia.melvelia_realm.RealmManager
 import com.android.volley.Request
 import com.fenlaren.fenlaren.model.dbo.Calendar
-import com.fenlaren.fenlaren.model.realm.FenlarenRealmWriter
+import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
 import com.fenlaren.fenlaren.net.FenlarenNetSource
 import com.fenlaren.fenlaren.net.FenlarenRequestFactory
 import com.google.gson.reflect.TypeToken
@@ -88,7 +88,7 @@ class DashboardSource(requestFactory: FenlarenRequestFactory) : FenlarenNetSourc
         withRealm { realm ->
             realm.executeTransaction {
                 val fromAccount = it.where(Calendar::class.java).equalTo(Calendar.REALM_KEY_CALENDAR_IS_SYNCED_WITH_DASHBOARD, true).findAll()
-                FenlarenRealmWriter().deleteAllCalendar(fromAccount.map { c -> CalendarSyncResponse(c.key, null, null, null, false, null, null, null) }, it)
+                FenlarenRealmManager.RealmWriter().deleteAllCalendar(fromAccount.map { c -> CalendarSyncResponse(c.key, null, null, null, false, null, null, null) }, it)
             }
         }
         storeCalendars(requestFactory.getNewGson(null).fromJson(json, object : TypeToken<List<CalendarSyncResponse>>() {}.type), false)
