@@ -52,7 +52,7 @@ class FilterProvider {
         val text = listOf(event.title, event.who, event.location, event.notesMarkdown, event.searchIndexCustomFieldText)
             .joinToString(" ") { it ?: "" }
         if (filter.keywords?.any { !text.contains(it, ignoreCase = true) } == true) return false
-        val choices = event.searchIndexCustomFieldChoice ?: ""
+        val choices = (event.searchIndexCustomFieldChoice ?: "").split(" ")
         return filter.definitions.all { definition ->
             val selected = definition.typeData?.selected ?: emptyList()
             selected.isEmpty() || selected.any { choices.contains(it.id) }

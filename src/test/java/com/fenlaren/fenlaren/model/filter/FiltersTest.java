@@ -9,6 +9,9 @@ import com.fenlaren.fenlaren.model.dbo.UPDATE_STATUS;
 import com.fenlaren.fenlaren.model.dbo.event.Event;
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager;
 import com.fenlaren.fenlaren.model.realm.StoreFixture;
+import com.fenlaren.fenlaren.ui.filter_configurator.FilterProvider;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.GsonBuilder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,5 +74,19 @@ public class FiltersTest {
         assertEquals("S1", filter.getFilterObject(shown).getName());
         assertTrue(filter.isFiltered(otherSubcalendar));
         assertTrue(filter.isFiltered(draft));
+    }
+
+    @Test
+    public void aChoiceFilterMatchesWholeOptionIdsOnly() {
+        FilterProvider provider = new FilterProvider();
+        // the filter screen's payload, read as ReactNativeFragment reads it
+        provider.setCurrentFilter(new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create(), "{\"definitions\":[{\"id\":\"f\",\"type_data\":{\"selected\":[{\"id\":\"1\",\"color\":0,\"emoji\":\"\"}]}}]}");
+        Event twelve = new Event(StoreFixture.KEY, "1");
+        twelve.setSearchIndexCustomFieldChoice("12 low");
+        Event one = new Event(StoreFixture.KEY, "2");
+        one.setSearchIndexCustomFieldChoice("12 1");
+
+        assertFalse(provider.matches(twelve));
+        assertTrue(provider.matches(one));
     }
 }
