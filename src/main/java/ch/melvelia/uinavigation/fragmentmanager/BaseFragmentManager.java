@@ -138,8 +138,12 @@ public abstract class BaseFragmentManager {
      */
     public boolean goBack() {
         FragmentManager fragmentManager = getFragmentManager();
-        // the top fragment of a navigation still pending is the one asked
-        fragmentManager.executePendingTransactions();
+        // the top fragment of a navigation still pending is the one asked; called while one runs
+        // (a screen whose view is created with nothing to show), the pop follows it
+        try {
+            fragmentManager.executePendingTransactions();
+        } catch (IllegalStateException alreadyExecuting) {
+        }
         Fragment top = fragmentManager.findFragmentById(containerViewId);
         if (top instanceof FragmentLifeCycleListener && ((FragmentLifeCycleListener) top).onWillBePopped()) {
             return true;

@@ -65,9 +65,13 @@ public class EventDetailFragment extends FenlarenFragment<VMEventDetail> impleme
         eventDraftLiveData = new EventDraftLiveData(getViewModel().getUniqueEventId(), getViewModel().getRemoteEventId(), getViewLifecycleOwner(), event -> {
             // On each change, a draft that was deleted elsewhere is reloaded first. Then read-only
             // is recomputed before rows and menu are rebuilt, because setUpMenuIcons reads
-            // isReadOnly.
+            // isReadOnly. A new event's deleted draft leaves nothing to show: the screen closes.
+            if (!eventDraftLiveData.isValueValid()) {
+                updateDataOrNavigateBack();
+                return;
+            }
             EventDetailFragmentExtensionKt.validateDeletedDraft(getViewModel().getUniqueEventId(), eventDraftLiveData.getValue().getCalendarId(), draftDeleted -> {
-                if (draftDeleted && eventDraftLiveData.getValue().isDraft()) {
+                if (draftDeleted && eventDraftLiveData.isValueValid() && eventDraftLiveData.getValue().isDraft()) {
                     eventDraftLiveData.forceLoad();
                 }
                 getViewModel().setReadOnly(eventDraftLiveData);

@@ -19,7 +19,9 @@ import kotlinx.coroutines.launch
  * @param event The event to be loaded or updated.
  * @param eventUpdated The callback to be invoked after the event is updated.
  */
-private suspend fun fetchEventAndUpdate(event: Event, eventUpdated: () -> Unit) {
+private suspend fun fetchEventAndUpdate(event: Event?, eventUpdated: () -> Unit) {
+    // no event is left to load once a new event's only row, its draft, was deleted
+    if (event == null) return
     // The callback runs only after loading and saving finish; if loading fails (a new event not on
     // the server yet, no connection), it is skipped until the next refresh.
     try {
@@ -39,7 +41,7 @@ private suspend fun fetchEventAndUpdate(event: Event, eventUpdated: () -> Unit) 
  * @param eventUpdated The callback to be invoked after the event is updated.
  */
 fun EventDetailFragment.refreshEvent(
-    event: Event,
+    event: Event?,
     intervalInSeconds: Int,
     eventUpdated: () -> Unit
 ) {

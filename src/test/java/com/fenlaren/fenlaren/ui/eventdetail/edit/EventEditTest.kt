@@ -113,25 +113,54 @@ class EventEditTest : StubServerTest() {
         waitFor { top() !is EventDetailFragment }
     }
 
-    @Test
-    fun showDraftAfterTheServerRefusedANewEventOpensThatDraft() {
-        currentCalendar()
+    /** A new event of the current calendar that [refused] makes the server refuse; gives the refusal dialog's button showing a text. */
+    private fun refusedNewEvent(refused: (Event) -> Unit, shown: String): (String) -> View? {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         FenlarenNavigationHelper.addNewEvent()
         val edit = typeTitle("Kick-off")
-        // an end before the start: the server refuses the event
-        write { r -> r.where(Event::class.java).equalTo(Event.REALM_KEY_TITLE, "Kick-off").findFirst()!!.run { setEnd_dt(Date(start_dt.time - 3_600_000)) } }
+        write { r -> refused(r.where(Event::class.java).equalTo(Event.REALM_KEY_TITLE, "Kick-off").findFirst()!!) }
         edit.onMenuItemClick(RoboMenuItem(FenlarenNavigationHelper.MENU_ACTION_ID_CHECK))
         val popup = { (main.supportFragmentManager.findFragmentByTag("userInteraction") as? DialogFragment)?.dialog?.window?.decorView }
-        val showDraft = { popup()?.let { views(it) }?.firstOrNull { (it as? TextView)?.text?.toString() == "Show draft" } }
-        waitFor { showDraft() != null }
+        val button = { text: String -> popup()?.let { views(it) }?.firstOrNull { (it as? TextView)?.text?.toString() == text } }
+        waitFor { button(shown) != null }
+        return button
+    }
+
+    @Test
+    fun showDraftAfterTheServerRefusedANewEventOpensThatDraft() {
+        currentCalendar()
+        // an end before the start
+        val button = refusedNewEvent({ it.setEnd_dt(Date(it.start_dt.time - 3_600_000)) }, "Show draft")
         // the save has opened the new event's detail; "Show draft" opens another one on its draft, not the first stored event
         val saved = top()
-        showDraft()!!.performClick()
+        button("Show draft")!!.performClick()
         waitFor { top() !== saved && top() is EventDetailFragment }
         waitFor { views(top()!!.requireView()).any { (it as? TextView)?.text?.toString() == "Kick-off" } }
         // back from both details (one left resumed would hear the next test's bus)
         repeat(2) { val detail = top(); FenlarenNavigationHelper.goBack(); waitFor { top() !== detail } }
+    }
+
+    /** At Product review's time in the Meeting Room, which allows no overlaps: the server refuses it as overlapping. */
+    private fun overlappingProductReview(): (Event) -> Unit {
+        currentCalendar()
+        call { factory.eventSource.loadAndSave("ksdemo1", "2002") }
+        val review = stored("ksdemo1-2002")!!
+        return { it.start_dt = review.start_dt; it.end_dt = review.end_dt; it.setSubcalendars(2) }
+    }
+
+    @Test
+    fun deletingARefusedNewEventsDraftFromItsDetailOrItsEditorLeavesTheDetail() {
+        // the draft is the new event's only row: its detail closes
+        var button = refusedNewEvent(overlappingProductReview(), "Delete draft")
+        assertTrue(top() is EventDetailFragment)
+        button("Delete draft")!!.performClick()
+        waitFor { top() !is EventDetailFragment }
+        // "Edit draft", then "Discard" in the editor: back on the detail, which has nothing to show
+        button = refusedNewEvent(overlappingProductReview(), "Edit draft")
+        button("Edit draft")!!.performClick()
+        waitFor { top() is EventEditFragment }
+        views(top()!!.requireView()).first { (it as? TextView)?.text?.toString() == "Discard" }.performClick()
+        waitFor { top() !is EventDetailFragment && top() !is EventEditFragment }
     }
 
     @Test
