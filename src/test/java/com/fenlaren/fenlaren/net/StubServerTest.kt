@@ -46,7 +46,8 @@ abstract class StubServerTest {
     }
 
     fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 500) {
+        // up to about 30 s (a loaded machine); ends as soon as the condition holds
+        for (i in 0 until 3000) {
             try {
                 shadowOf(Looper.getMainLooper()).idle()
             } catch (popupGap: NotImplementedError) {

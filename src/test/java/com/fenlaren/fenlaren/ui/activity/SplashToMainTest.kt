@@ -40,7 +40,9 @@ class SplashToMainTest : StubServerTest() {
         val controller = Robolectric.buildActivity(SplashActivity::class.java).create().start().resume()
         if (shown) controller.visible()
         val splash = controller.get()
-        for (i in 0 until 50) {
+        // ends once the next screen is started; without one (the reveal waits) after about 3 s
+        for (i in 0 until 300) {
+            if (shadowOf(splash).peekNextStartedActivity() != null) break
             Thread.sleep(10) // the splash reads its preference on a background thread
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
