@@ -19,7 +19,7 @@ class VMSelectVisibleCalendarList(bundle: Bundle) : VMModel(bundle) {
         adapter == null -> 0
         adapter.searchValue.isNotEmpty() -> R.drawable.icon_close
         adapter.hasFilteredSubcalendar() -> R.drawable.icon_base_status_eye_on_blue
-        else -> R.drawable.icon_search_white
+        else -> R.drawable.icon_search
     }
 
     fun onSearchBarOptionClicked(searchView: EditText, adapter: SelectVisibleCalendarAdapter?) {
