@@ -48,11 +48,7 @@ abstract class StubServerTest {
     fun waitFor(done: () -> Boolean) {
         // up to about 30 s (a loaded machine); ends as soon as the condition holds
         for (i in 0 until 3000) {
-            try {
-                shadowOf(Looper.getMainLooper()).idle()
-            } catch (popupGap: NotImplementedError) {
-                // the success popups end in UserInteraction.show, a gap until its dialog joins the build
-            }
+            shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)
         }
