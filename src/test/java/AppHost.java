@@ -215,7 +215,7 @@ public class AppHost {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("== screen " + screen + " after " + step + ": " + activity.getClass().getSimpleName() + " -> " + png);
+        System.out.println("== screen " + screen + " after " + step + ": " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finishing: the app closes)" : "") + " -> " + png);
         for (View root : roots()) {
             for (View view : visible(root, new ArrayList<>())) {
                 if (!(view instanceof TextView)) continue;

@@ -49,6 +49,9 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
     private LinearLayoutManager layoutManager;
     private TodayFabModel fabModel;
     private boolean scrollToInterest = true;
+    /** Where the view was left (back from an event or the settings shows it again): the top row's day, rows into that day, pixels. */
+    private long leftDay = -1;
+    private int leftRowOfDay, leftOffset;
 
     @Override
     public EventBus[] getNeededEventBuses() {
@@ -64,7 +67,7 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_event_list, container, false);
-        scrollToInterest = true; // a new view (e.g. back from the settings) starts at the day of interest
+        scrollToInterest = true; // a new view starts at the day of interest, or where it was left
         setHasOptionsMenu(true);
         adapter = new EventListAdapter(this);
         layoutManager = new LinearLayoutManager(getContext());
@@ -79,6 +82,7 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
         });
         fabModel = new TodayFabModel(this, () -> {
             scrollToInterest = true;
+            leftDay = -1;
             return kotlin.Unit.INSTANCE;
         });
         ((FilterHeader) binding.filterHeader).setFilterHeaderListener(new FilterHeader.FilterHeaderListener() {
@@ -133,6 +137,7 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
                 showRows(job);
                 // the rows of a known job shown before are stale: the day of interest is found again in these
                 scrollToInterest = false;
+                leftDay = -1;
             });
         }
     }
@@ -142,11 +147,25 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
         if (binding == null) return;
         adapter.setRows(job.getProcessedLayout());
         if (scrollToInterest) {
-            int position = adapter.getPositionOfDay(getViewModel().getDayOfInterest() - FenlarenTimeZone.oneDayInMillis + 1);
-            if (position >= 0) layoutManager.scrollToPositionWithOffset(position, 0);
+            int position = adapter.getPositionOfDay(leftDay >= 0 ? leftDay : getViewModel().getDayOfInterest() - FenlarenTimeZone.oneDayInMillis + 1);
+            if (position >= 0 && leftDay >= 0) layoutManager.scrollToPositionWithOffset(Math.min(position + leftRowOfDay, adapter.getItemCount() - 1), leftOffset);
+            else if (position >= 0) layoutManager.scrollToPositionWithOffset(position, 0);
         }
         updateStickyHeader();
         fabModel.showTodayFab();
+    }
+
+    @Override
+    public void onDestroyView() {
+        int first = layoutManager.findFirstVisibleItemPosition();
+        ListRow row = rowAt(first);
+        View view = layoutManager.findViewByPosition(first);
+        leftDay = row != null && row.getDay() != null && view != null ? row.getDay().getStartOfDayInTimeZone() : -1;
+        if (leftDay >= 0) {
+            leftRowOfDay = first - adapter.getPositionOfDay(leftDay);
+            leftOffset = view.getTop();
+        }
+        super.onDestroyView();
     }
 
     private void updateStickyHeader() {
@@ -164,6 +183,7 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
     public void onTimeOfInterestChanged(TimeOfInterest.TIME_OF_INTEREST_CHANGE change) {
         if (change != TimeOfInterest.TIME_OF_INTEREST_CHANGE.RANGE_EXTENDED_BY_COMPACT_CALENDAR) {
             scrollToInterest = change != TimeOfInterest.TIME_OF_INTEREST_CHANGE.USER_FORCE_REFRESH;
+            leftDay = -1;
             requestRows();
         }
     }

@@ -8,6 +8,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.application.FenlarenApplication
@@ -25,6 +27,7 @@ import com.fenlaren.fenlaren.ui.dayoverview.week.WeekPageAdapter
 import com.fenlaren.fenlaren.ui.dayoverview.week.WeekPagerFragment
 import com.fenlaren.fenlaren.ui.eventdetail.edit.EventEditFragment
 import com.fenlaren.fenlaren.ui.eventdetail.view.EventDetailFragment
+import com.fenlaren.fenlaren.ui.eventlist.EventListAdapter
 import com.fenlaren.fenlaren.ui.eventlist.EventListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -141,9 +144,19 @@ class OverviewTapTest : StubServerTest() {
     }
 
     @Test
-    fun listEventOpensTheDetail() {
+    fun listEventOpensTheDetailAndBackShowsTheListWhereItWasLeft() {
         start(User.MAIN_VIEW.EVENT_LIST)
         tapOpensDetailAndBackReturns(EventListFragment::class.java)
+        // scrolled by hand to a later day: back from its event shows that day, not the day of interest
+        val list = { top()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view_eventlist)!! }
+        val later = { (list().adapter as EventListAdapter).rows.indexOfFirst { it.tryEvent()?.title == "Company holiday" } }
+        waitFor { later() >= 0 }
+        (list().layoutManager as LinearLayoutManager).scrollToPositionWithOffset(later(), 0)
+        waitFor { (top() as EventListFragment).firstVisibleItem?.dayOfYear != LocalDate.now(zurich).dayOfYear }
+        val day = (top() as EventListFragment).firstVisibleItem!!.dayOfYear
+        tapOpensDetailAndBackReturns(EventListFragment::class.java, "Company holiday")
+        waitFor { (top() as EventListFragment).firstVisibleItem != null }
+        assertEquals(day, (top() as EventListFragment).firstVisibleItem!!.dayOfYear)
     }
 
     @Test

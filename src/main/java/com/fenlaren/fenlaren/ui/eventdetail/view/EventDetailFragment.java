@@ -56,6 +56,8 @@ public class EventDetailFragment extends FenlarenFragment<VMEventDetail> impleme
     private Sharer sharer;
     /** Package-private: the refresh (EventDetailFragmentExtension) loads the event it shows. */
     EventDraftLiveData eventDraftLiveData;
+    /** Set once this screen has asked to go back: its callbacks may find the event gone several times. */
+    private boolean leaving;
 
     /**
      * Must run after the adapter is built, because updateDataOrNavigateBack hands that adapter to
@@ -231,12 +233,13 @@ public class EventDetailFragment extends FenlarenFragment<VMEventDetail> impleme
     }
 
     /**
-     * An invalid value (for example a deleted event) closes the screen instead of rendering rows.
+     * An invalid value (for example a deleted event) closes the screen, once, instead of rendering rows.
      */
     private void updateDataOrNavigateBack() {
         if (eventDraftLiveData.isValueValid()) {
             getViewModel().updateAdapter(eventDraftLiveData, adapter);
-        } else {
+        } else if (!leaving) {
+            leaving = true;
             FenlarenNavigationHelper.goBack();
         }
     }

@@ -155,12 +155,14 @@ class EventEditTest : StubServerTest() {
         assertTrue(top() is EventDetailFragment)
         button("Delete draft")!!.performClick()
         waitFor { top() !is EventDetailFragment }
+        assertFalse(main.isFinishing) // one go-back: the app stays open on the overview
         // "Edit draft", then "Discard" in the editor: back on the detail, which has nothing to show
         button = refusedNewEvent(overlappingProductReview(), "Edit draft")
         button("Edit draft")!!.performClick()
         waitFor { top() is EventEditFragment }
         views(top()!!.requireView()).first { (it as? TextView)?.text?.toString() == "Discard" }.performClick()
         waitFor { top() !is EventDetailFragment && top() !is EventEditFragment }
+        assertFalse(main.isFinishing)
     }
 
     @Test
