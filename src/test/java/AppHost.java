@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Rect;
+import android.graphics.RenderNode;
 import android.graphics.animation.RenderNodeAnimator;
 import android.net.Uri;
 import android.os.Looper;
@@ -34,10 +36,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.GraphicsShadowPicker;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNativeRenderNode;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowRenderNodeQ;
 import org.robolectric.shadows.ShadowRenderNodeAnimatorR;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -59,7 +64,7 @@ import stubserver.StubServer;
  * native graphics library has no Arm Linux build; in the default legacy mode the PNGs are blank).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppHost.ClockDrivenRenderNodeAnimator.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppHost.ClockDrivenRenderNodeAnimator.class, AppHost.IdentityInverseRenderNode.class})
 public class AppHost {
 
     /**
@@ -73,6 +78,26 @@ public class AppHost {
         public static class Picker extends GraphicsShadowPicker<Object> {
             public Picker() {
                 super(ShadowRenderNodeAnimatorR.class, ClockDrivenRenderNodeAnimator.class);
+            }
+        }
+    }
+
+    /**
+     * Legacy graphics keeps a transform that has no inverse (a view scaled to 0, as the hidden today button) as its
+     * own inverse, so every touch maps into that view; a device's renderer gives the identity, as this does.
+     */
+    @Implements(value = RenderNode.class, minSdk = 29, isInAndroidSdk = false, shadowPicker = IdentityInverseRenderNode.Picker.class)
+    public static class IdentityInverseRenderNode extends ShadowRenderNodeQ {
+        @Implementation
+        @Override
+        protected void getInverseMatrix(Matrix matrix) {
+            getMatrix(matrix);
+            if (!matrix.invert(matrix)) matrix.reset();
+        }
+
+        public static class Picker extends GraphicsShadowPicker<Object> {
+            public Picker() {
+                super(IdentityInverseRenderNode.class, ShadowNativeRenderNode.class);
             }
         }
     }
@@ -115,10 +140,15 @@ public class AppHost {
         }
     }
 
-    /** Runs the main looper (and its clock) while background work answers; follows started and finished activities. */
+    /**
+     * Runs the main looper (and its clock) while background work answers, drawing the window every few idles as a
+     * device draws frames (a closing drawer settles only while it is drawn); follows started and finished activities.
+     */
     private void settle() throws Exception {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View decor = activity.getWindow().getDecorView();
+            if (i % 4 == 0 && decor.getWidth() > 0) decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);

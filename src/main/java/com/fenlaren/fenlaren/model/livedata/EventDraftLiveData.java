@@ -23,7 +23,12 @@ public class EventDraftLiveData extends LifeCycleLiveData<Event> {
     private final RealmChangeListener<Event> listener = new RealmChangeListener<Event>() {
         @Override
         public void onChange(Event event) {
-            setValue(event);
+            if (event.isValid()) {
+                setValue(event);
+            } else {
+                // its row was deleted: the listener moves to the row stored in its place, if one is left
+                forceLoad();
+            }
         }
     };
 

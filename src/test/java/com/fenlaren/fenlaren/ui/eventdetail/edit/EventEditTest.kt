@@ -200,13 +200,20 @@ class EventEditTest : StubServerTest() {
     }
 
     @Test
-    fun aSavedRepeatingEventBringsTheOccurrencesTheServerExpands() {
+    fun aSavedRepeatingEventBringsTheOccurrencesTheServerExpandsAndItsDetailLeavesTheReplacedRow() {
         currentCalendar()
         call { factory.eventSource.loadAndSave("ksdemo1", "2004") }
-        val edit = editTitle("ksdemo1-2004", "Workshop series")
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        FenlarenNavigationHelper.showEventDetail("ksdemo1-2004")
+        waitFor { top() is EventDetailFragment }
+        FenlarenNavigationHelper.showEditEventDetail("ksdemo1-2004", "not-defined")
+        val edit = typeTitle("Workshop series")
         VMRecurrenceEdit(Bundle().apply { putString("eventUniqueIdKey", "draftid-ksdemo1-2004") }).run { setFreq(FREQ_TYPE.WEEKLY); save() }
         edit.onMenuItemClick(RoboMenuItem(FenlarenNavigationHelper.MENU_ACTION_ID_CHECK))
         waitFor { read { it.where(Event::class.java).equalTo(Event.REALM_KEY_TITLE, "Workshop series").count() } >= 4 }
+        // the occurrences replaced the series row that the save stored: the detail goes back once and the app stays open
+        waitFor { top() !is EventDetailFragment && top() !is EventEditFragment }
+        assertFalse(main.isFinishing)
     }
 
     @Test
