@@ -45,11 +45,16 @@ public class ImageLoader {
                 @Override
                 protected Response<File> parseNetworkResponse(NetworkResponse response) {
                     cacheDir.mkdirs();
-                    try (FileOutputStream out = new FileOutputStream(file)) {
+                    final File part = new File(cacheDir, file.getName() + ".part");
+                    try (FileOutputStream out = new FileOutputStream(part)) {
                         out.write(response.data);
                     } catch (IOException e) {
-                        file.delete();
+                        part.delete();
                         return Response.error(new VolleyError(e));
+                    }
+                    if (!part.renameTo(file)) {
+                        part.delete();
+                        return Response.error(new VolleyError("could not store image"));
                     }
                     return Response.success(file, HttpHeaderParser.parseCacheHeaders(response));
                 }
