@@ -10,6 +10,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * RequestHolder used for Streaming
@@ -38,7 +41,9 @@ public class StreamingRequestHolder<CX> extends RequestHolder<CX, GenericStreami
         requestListener.setParams(requestParams);
         // A single-thread pool, so this holder's request runs off the caller's thread and starts
         // queue up one at a time.
-        executor = Executors.newFixedThreadPool(1);
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+        pool.allowCoreThreadTimeOut(true);
+        executor = pool;
     }
 
     /**
@@ -54,6 +59,7 @@ public class StreamingRequestHolder<CX> extends RequestHolder<CX, GenericStreami
      * Executes the http Request
      */
     private void executeRequest() {
+        boolean responded = false;
         try {
             // Tags this pool thread's socket traffic for Android per-tag network accounting; it
             // must be set before the connection opens.
@@ -82,6 +88,7 @@ public class StreamingRequestHolder<CX> extends RequestHolder<CX, GenericStreami
                 if (urlConnection.getResponseCode() >= 200 && urlConnection.getResponseCode() <= 299) {
                     // The listener must consume the stream inside onResponse, because the finally
                     // block disconnects as soon as it returns.
+                    responded = true;
                     getRequestListener().onResponse(new CountingInputStreamReaderUTF8(urlConnection.getInputStream()));
                 } else {
                     // Non-2xx status codes are passed as the code with a null exception.
@@ -92,6 +99,9 @@ public class StreamingRequestHolder<CX> extends RequestHolder<CX, GenericStreami
                 requestFactory.onRequestFinishedByToken(this);
             }
         } catch (Exception e) {
+            if (responded) {
+                return;
+            }
             // Code -1 marks a local failure, not an HTTP status.
             getRequestListener().onStreamingError(-1, e);
 
