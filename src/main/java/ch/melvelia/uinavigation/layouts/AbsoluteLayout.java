@@ -42,6 +42,9 @@ public class AbsoluteLayout extends ViewGroup {
 
         for (int i = 0, j = getChildCount(); i < j; i++) {
             View child = getChildAt(i);
+            if (!(child.getLayoutParams() instanceof AbsoluteLayoutParams)) {
+                continue;
+            }
             AbsoluteLayoutParams lp = (AbsoluteLayoutParams) child.getLayoutParams();
             // Each child is measured at exactly its rect size, whatever the parent spec allows.
             child.measure(MeasureSpec.makeMeasureSpec(lp.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY));
