@@ -27,11 +27,11 @@ public class VMModelStore {
     }
 
     public <T extends VMModel> void putModel(Class<? extends Fragment> fragment, T model){
-        // The old model is destroyed before the new one is stored. This also happens when the same
+        // The old model is destroyed before the new one is stored. This does not happen when the same
         // instance is put again.
         VMModel existingModel = models.remove(fragment);
 
-        if(existingModel != null){
+        if(existingModel != null && existingModel != model){
             existingModel.onModelDestroy();
         }
 
