@@ -534,7 +534,7 @@ public class FragmentLoginSignupBindingImpl extends FragmentLoginSignupBinding i
             // This one-time setup runs only on a full rebind. It attaches the click listener,
             // input types, hints and the inverse listeners that copy typed text into the model.
             this.buttonLogIn.setOnClickListener(mCallback38);
-            this.emailInput.setInputType(32);
+            this.emailInput.setInputType(33);
             this.emailInput.setHint(getRoot().getResources().getString(R.string.login_hint_email));
             // The previously attached listener is passed so it is detached before the new one is
             // added. On the first pass it is null.
