@@ -35,7 +35,12 @@ public abstract class FenlarenBaseRequestListener<CX, R> extends GenericRequestL
 
     /** Reads the error body of e into getError(); a request without response gets the UNKNOWN status. */
     public void createFenlarenError(VolleyError e) throws UnsupportedEncodingException, JSONException {
-        String body = getErrorResponseAsJSON(e).toString();
+        String body;
+        try {
+            body = getErrorResponseAsJSON(e).toString();
+        } catch (JSONException notJson) {
+            body = new JSONObject().toString();
+        }
         error = FenlarenRequestFactory.getInstance().getNewGson(getBaseRequest().getRequestParams()).fromJson(body, FenlarenNetworkError.class);
         boolean noResponse = e.networkResponse == null;
         error.setRequest(noResponse ? HTTPStatusCodes.UNKNOWN.code : e.networkResponse.statusCode, getBaseRequest().getRequestParams(),
@@ -53,7 +58,7 @@ public abstract class FenlarenBaseRequestListener<CX, R> extends GenericRequestL
         try {
             createFenlarenError(e);
         } catch (UnsupportedEncodingException | JSONException ignored) {
-            // a body that is no JSON leaves no error to pass on
+            // an error body that cannot be read leaves no error to pass on
             return;
         }
         onFenlarenErrorCreated(error);
