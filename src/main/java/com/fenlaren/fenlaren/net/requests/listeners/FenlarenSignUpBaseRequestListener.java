@@ -43,14 +43,14 @@ public abstract class FenlarenSignUpBaseRequestListener<R> extends FenlarenBaseR
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // If parsing fails, getError() may stay null, and the else branch then passes null on.
+            // If parsing fails, getError() may stay null, which is then treated as a network failure.
             createFenlarenError(error);
         } catch (UnsupportedEncodingException | JSONException e) {
             //ignored, getError() is checked below
         }
 
-        // Only the UNKNOWN status is treated as a network failure.
-        if(getError() != null && getError().getHttpStatusCode() == HTTPStatusCodes.UNKNOWN.code) {
+        // A missing error or the UNKNOWN status is treated as a network failure.
+        if(getError() == null || getError().getHttpStatusCode() == HTTPStatusCodes.UNKNOWN.code) {
             showSignupErrorNetworkError();
         } else {
             // it's not a "UNKNOWN" error, so it's an error
