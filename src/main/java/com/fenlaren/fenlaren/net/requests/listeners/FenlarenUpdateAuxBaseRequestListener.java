@@ -22,13 +22,13 @@ public abstract class FenlarenUpdateAuxBaseRequestListener<CX,R>  extends Fenlar
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // If parsing fails, getError() may stay null, and the else branch then passes null on.
+            // If parsing fails, getError() may stay null, which is then shown as a network error.
             createFenlarenError(error);
         } catch (UnsupportedEncodingException | JSONException e) {
             //ignored, getError() is checked below
         }
 
-        if(getError() != null && getError().getHttpStatusCode() == HTTPStatusCodes.UNKNOWN.code) {
+        if(getError() == null || getError().getHttpStatusCode() == HTTPStatusCodes.UNKNOWN.code) {
             showOnShotErrorNetworkError();
         } else {
             // it's not a "UNKNOWN" error, so it's an error
