@@ -62,7 +62,9 @@ class ConfigSource(requestFactory: FenlarenRequestFactory) : FenlarenNetSource(r
                 }
                 Calendar::class.java.declaredFields.filter { f -> !Modifier.isStatic(f.modifiers) && f.name !in LOCAL_FIELDS }.forEach { f ->
                     f.isAccessible = true
-                    f.set(stored, f.get(config))
+                    val getter = Calendar::class.java.methods.firstOrNull { m -> m.name == "realmGet\$${f.name}" && m.parameterTypes.isEmpty() }
+                    val setter = Calendar::class.java.methods.firstOrNull { m -> m.name == "realmSet\$${f.name}" && m.parameterTypes.size == 1 }
+                    if (getter != null && setter != null) setter.invoke(stored, getter.invoke(config)) else f.set(stored, f.get(config))
                 }
                 val hidden = stored.subcalendars.orEmpty().filter { s -> s.filter }.map { s -> s.id }.toSet()
                 it.where(Subcalendar::class.java).equalTo(Subcalendar.REALM_KEY_CALENDAR_KEY, key).findAll().deleteAllFromRealm()
