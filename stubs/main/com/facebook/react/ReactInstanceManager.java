@@ -65,6 +65,11 @@ public class ReactInstanceManager {
         }
     }
 
+    /** Drops the context and its native modules. */
+    public void destroy() {
+        currentReactContext = null;
+    }
+
     /** Developer support is off: there is no menu to show. */
     public void showDevOptionsDialog() {
     }

@@ -150,7 +150,7 @@ abstract class ReactNativeFragment : FenlarenFragment<VMReactNative>(),
         // Translation requests that arrived before attach are resolved here, once resources are
         // reachable.
         promiseKeeper.removeKeep(keyTranslationPromise)?.let { keep ->
-            keep.promise.resolve(getTranslations(keep.data as ReadableArray?))
+            keep.promise.resolve(this.gson.toJson(getTranslations(keep.data as ReadableArray?)))
         }
     }
 
@@ -211,6 +211,7 @@ abstract class ReactNativeFragment : FenlarenFragment<VMReactNative>(),
         // Loading stays true until JS first calls updateTitle, updateMenu or requestTranslations,
         // and each of those clears it.
         reactInstanceState.isLoading = true
+        reactInstanceManager?.destroy()
         reactInstanceManager = ReactInstanceManager.builder()
                 .setApplication(activity?.application)
                 .setCurrentActivity(activity)
@@ -242,6 +243,7 @@ abstract class ReactNativeFragment : FenlarenFragment<VMReactNative>(),
         super.onDestroy()
         reactInstanceManager?.onHostDestroy(activity)
         reactRootView.unmountReactApplication()
+        reactInstanceManager?.destroy()
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
