@@ -45,6 +45,10 @@ class AlertManager(
      * returns overwrites it.
      */
     private var lastTimePickerRequestCode: Int = 0
+    /**
+     * Zone the last time picker was shown in, so the chosen time can be read back in it.
+     */
+    private var lastTimePickerTimeZone: TimeZone = timeFormatter.timeZone
 
     /**
      * With no instance manager or no current React context the result is dropped and nothing is
@@ -115,6 +119,7 @@ class AlertManager(
             timeZone = TimeZone.getTimeZone(decodedTimeConfig.timezone)
             time = startTime
         }
+        this.lastTimePickerTimeZone = calendar.timeZone
         // The picker is shown on the main thread; with no fragment manager nothing is shown and no
         // result is sent.
         CoroutineScope(Dispatchers.Main).launch {
@@ -162,9 +167,10 @@ class AlertManager(
     }
 
     override fun onTimeSet(timePicker: TimePicker?, hourOfDay: Int, minute: Int) {
-        // Only hour and minute are replaced; date and zone come from the shared calendar. The
-        // result is formatted back to "HH:mm" in the formatter's zone.
-        val calendar = FenlarenTimeZone.getInstance().calendarInTimeZone.apply {
+        // The date comes from the shared calendar; hour and minute are set in the zone the picker
+        // was shown in. The result is formatted back to "HH:mm" in the formatter's zone.
+        val calendar = Calendar.getInstance(lastTimePickerTimeZone).apply {
+            time = FenlarenTimeZone.getInstance().calendarInTimeZone.time
             set(Calendar.HOUR_OF_DAY, hourOfDay)
             set(Calendar.MINUTE, minute)
         }
