@@ -333,18 +333,18 @@ public class FenlarenTimeZone {
     public static long moveDateInCurrentTimezoneToUTC(long dateInMillis) {
         Calendar calendar = FenlarenTimeZone.getCurrentCalendarInTimeZone(new Date(dateInMillis));
 
-        // Subtracts the raw offset plus the zone's full DST savings. For a zone at +1h with 1h of
-        // savings, 7,200,000 ms is taken off. Zones without DST add nothing extra. The zone comes
-        // from the current calendar, not from the date.
-        return dateInMillis - (calendar.getTimeZone().getRawOffset() + calendar.getTimeZone().getDSTSavings());
+        // Subtracts the zone's offset in effect at that date: the raw offset, plus the DST savings
+        // only while daylight time applies. The zone comes from the current calendar, not from the
+        // date.
+        return dateInMillis - calendar.getTimeZone().getOffset(dateInMillis - calendar.getTimeZone().getRawOffset());
     }
 
     public static long moveDateInUTCToCurrentTimezone(long dateInMillis) {
         Calendar calendar = FenlarenTimeZone.getCurrentCalendarInTimeZone(new Date(dateInMillis));
 
-        // Mirror of moveDateInCurrentTimezoneToUTC. It adds raw offset plus DST savings, so a +1h
-        // zone with 1h savings adds 7,200,000 ms.
-        return dateInMillis + (calendar.getTimeZone().getRawOffset() + calendar.getTimeZone().getDSTSavings());
+        // Mirror of moveDateInCurrentTimezoneToUTC. It adds the offset in effect at that date, with
+        // DST savings only while daylight time applies.
+        return dateInMillis + calendar.getTimeZone().getOffset(dateInMillis);
     }
 
     public static String loadEventTimeDescription(Event event, long currentDate, TimeZone timeZone, boolean addComma) {
