@@ -39,12 +39,14 @@ class SplashActivity : Activity()
 		sharedPreferences = FenlarenSharedPreferences(this)
 		// The preference read runs on a background thread. runOnUiThread brings the result back
 		// because setContentView and view work must happen on the main thread.
-		Executors.newFixedThreadPool(1).execute {
+		val executor = Executors.newFixedThreadPool(1)
+		executor.execute {
 			val splashExecuted = sharedPreferences.getSplashExecuted()
 			runOnUiThread {
 				startMainView(splashExecuted)
 			}
 		}
+		executor.shutdown()
 	}
 
 	private fun startMainView(splashExecuted: Boolean) {
