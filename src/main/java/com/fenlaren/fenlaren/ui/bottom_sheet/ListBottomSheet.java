@@ -36,10 +36,9 @@ public class ListBottomSheet extends BottomSheetDialog implements View.OnClickLi
      */
     private ListBottomSheetListener listener;
     /**
-     * Static, so it refers to the behaviour of the most recently shown sheet. onStart of any
-     * instance acts on that one.
+     * The behaviour of this sheet; onStart acts on it.
      */
-    private static BottomSheetBehavior<View> behaviour;
+    private BottomSheetBehavior<View> behaviour;
 
     /**
      * Creates a BottomSheet object to be shown
@@ -155,9 +154,9 @@ public class ListBottomSheet extends BottomSheetDialog implements View.OnClickLi
         bottomSheet.setContentView(binding.getRoot());
 
         // Uses the parent the dialog gave the content view, so this must run after setContentView.
-        behaviour = BottomSheetBehavior.from((View) binding.getRoot().getParent());
+        bottomSheet.behaviour = BottomSheetBehavior.from((View) binding.getRoot().getParent());
         // The sheet opens fully expanded instead of at its peek height.
-        behaviour.setState( BottomSheetBehavior.STATE_EXPANDED );
+        bottomSheet.behaviour.setState( BottomSheetBehavior.STATE_EXPANDED );
 
         bottomSheet.setListener( listener );
         if ( header != null ) {
