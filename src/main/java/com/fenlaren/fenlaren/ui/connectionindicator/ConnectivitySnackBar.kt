@@ -28,6 +28,8 @@ class ConnectivitySnackBar @JvmOverloads constructor(context: Context, attrs: At
     /** Shows the bar when offline and hides it when online, sliding when [animated]. */
     fun updateView(animated: Boolean) {
         val show = !ConnectionManager.isOnline()
+        animate().cancel()
+        if (show) alpha = 1f
         if (show == (visibility == VISIBLE)) {
             return
         }
