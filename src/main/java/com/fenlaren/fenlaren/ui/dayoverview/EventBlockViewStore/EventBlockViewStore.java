@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.fenlaren.fenlaren.ui.dayoverview.layouter.LayoutProcessor;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 
 /**
@@ -18,7 +19,7 @@ public class EventBlockViewStore {
 
     private static EventBlockViewStore instance;
 
-    private final ArrayDeque<TextView> pool = new ArrayDeque<>();
+    private final ArrayDeque<WeakReference<TextView>> pool = new ArrayDeque<>();
     private final LayoutProcessor layoutProcessor = new LayoutProcessor();
 
     public static synchronized EventBlockViewStore getInstance() {
@@ -34,7 +35,8 @@ public class EventBlockViewStore {
 
     /** A block view from the pool, or a new one. */
     public TextView obtainEventBlockView(Context context) {
-        TextView view = pool.poll();
+        WeakReference<TextView> ref = pool.poll();
+        TextView view = ref != null ? ref.get() : null;
         if (view == null || view.getContext() != context) {
             view = new TextView(context);
             view.setMaxLines(3);
@@ -52,7 +54,7 @@ public class EventBlockViewStore {
         }
         view.setOnClickListener(null);
         if (view instanceof TextView) {
-            pool.push((TextView) view);
+            pool.push(new WeakReference<>((TextView) view));
         }
     }
 }
