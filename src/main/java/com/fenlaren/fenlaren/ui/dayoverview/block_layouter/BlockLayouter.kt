@@ -55,6 +55,7 @@ abstract class BlockLayouter<T: Block> {
         blocks: List<T>
     ) {
         columns = ArrayList()
+        lastEventEnding = null
         for (block in blocks) {
             // Process events in order from earliest starting to latest starting.
             if (lastEventEnding != null && block.start >= lastEventEnding ?: 0) {
