@@ -93,7 +93,7 @@ class HorizontalBlockLayouter (
         // Day indexes count whole days from startOfTimeInUTC; the end is exclusive. For example, a
         // block from + 1 day to + 3 days counts on days 1 and 2.
         val dayIdxStart  = ((block.start - startOfTimeInUTC) / FenlarenTimeZone.oneDayInMillis).toInt()
-        val dayIdxEnd    = ((block.end   - startOfTimeInUTC) / FenlarenTimeZone.oneDayInMillis).toInt()
+        val dayIdxEnd    = maxOf(((block.end   - startOfTimeInUTC) / FenlarenTimeZone.oneDayInMillis).toInt(), dayIdxStart + 1)
 
         // check for range erros
         if (dayIdxStart < 0 || 7 < dayIdxEnd) {
