@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -54,10 +55,16 @@ public class EventListLayoutJob extends LayoutProcessJob<Event, ListRow> {
         return true;
     }
 
-    /** A job that shows or hides empty days otherwise is another job. */
+    /** A job that shows or hides empty days, week headers or buttons, or filters otherwise is another job. */
     @Override
     public boolean isSameJob(LayoutProcessJob<?, ?> other) {
-        return super.isSameJob(other) && ((EventListLayoutJob) other).forceHideEmptyDay == forceHideEmptyDay;
+        if (!super.isSameJob(other)) {
+            return false;
+        }
+        EventListLayoutJob o = (EventListLayoutJob) other;
+        return o.forceHideEmptyDay == forceHideEmptyDay && o.addWeekHeaders == addWeekHeaders
+                && o.addControllButtons == addControllButtons && o.useFilter == useFilter
+                && Objects.equals(o.subcalendarFilter, subcalendarFilter);
     }
 
     @Override
