@@ -102,10 +102,19 @@ public class DayLineLayout extends AbsoluteLayoutSizeCalculated implements Event
     }
 
     private void update() {
-        if (!isSizeReady() || days.isEmpty()) {
+        if (!isSizeReady()) {
             return;
         }
         destroyAndReturnEventBlockView();
+        if (days.isEmpty()) {
+            maxLine = -1;
+            ViewGroup.LayoutParams own = getLayoutParams();
+            if (own != null && own.height != 0) {
+                own.height = 0;
+                setLayoutParams(own);
+            }
+            return;
+        }
         long rangeStartUTC = days.get(0).getStartOfDayUTC();
         long rangeEndUTC = rangeStartUTC + days.size() * FenlarenTimeZone.oneDayInMillis;
         LayoutData data = LayoutData.loadCurrent(rangeStartUTC - FenlarenTimeZone.oneDayInMillis, rangeEndUTC + FenlarenTimeZone.oneDayInMillis);
