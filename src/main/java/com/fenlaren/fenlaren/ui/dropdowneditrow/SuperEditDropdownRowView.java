@@ -46,6 +46,7 @@ public class SuperEditDropdownRowView extends ConstraintLayout implements View.O
 
     private SuperEditDropDownBaseRowConfig config;
     private LayoutRecurrenceEditorDropdownRowBinding rowBindings;
+    private TextWatcher editValueWatcher;
 
     public SuperEditDropdownRowView(Context context) {
         super(context);
@@ -112,6 +113,8 @@ public class SuperEditDropdownRowView extends ConstraintLayout implements View.O
                                 // The menu item id is used as the adapter index. With ids 0..n-1
                                 // this selects the clicked item.
                                 config.getTypeDropDownAdapter().selectItem(menuItem.getItemId());
+                                // the row shows the picked type
+                                rowBindings.rowType.setText(menuItem.getTitle());
                                 onTypeDropDownMenuItemClicked(menuItem);
                                 return true;
                             }
@@ -211,8 +214,11 @@ public class SuperEditDropdownRowView extends ConstraintLayout implements View.O
         rowBindings.rowValueEdit.setSelectAllOnFocus(true);
         // Set before the watcher is added, so the initial value is not sent back through
         // handleEditValueChange.
+        if (editValueWatcher != null) {
+            rowBindings.rowValueEdit.removeTextChangedListener(editValueWatcher);
+        }
         rowBindings.rowValueEdit.setText(String.valueOf(config.getEditValue()));
-        rowBindings.rowValueEdit.addTextChangedListener(new TextWatcher() {
+        editValueWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // nothing
@@ -231,7 +237,8 @@ public class SuperEditDropdownRowView extends ConstraintLayout implements View.O
             public void afterTextChanged(Editable editable) {
                 // nothing
             }
-        });
+        };
+        rowBindings.rowValueEdit.addTextChangedListener(editValueWatcher);
     }
 
     private void setValueOption(VALUE_OPTION valueOption) {
@@ -307,6 +314,8 @@ public class SuperEditDropdownRowView extends ConstraintLayout implements View.O
         // INVISIBLE keeps the icon's space so the row's text stays aligned.
         if (config.hideIcon()) {
             rowBindings.rowIcon.setVisibility(View.INVISIBLE);
+        } else {
+            rowBindings.rowIcon.setVisibility(View.VISIBLE);
         }
 
         // Runs after the title is set, so a type dropdown's selected label replaces typeTitle.
