@@ -166,6 +166,7 @@ public class EventListFragment extends FenlarenFragment<VMEventList>
             leftOffset = view.getTop();
         }
         super.onDestroyView();
+        binding = null;
     }
 
     private void updateStickyHeader() {
