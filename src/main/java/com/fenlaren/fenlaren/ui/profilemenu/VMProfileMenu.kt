@@ -64,20 +64,19 @@ class VMProfileMenu(bundle: Bundle) : VMModel(bundle) {
         // button.
         if (backupFileContent.isEmpty()) {
             FenlarenNavigationHelper.logoutAndShowLoginTeaser()
+            disableAutoLogin(context)
         } else {
             // show validation popup before logout user if a backup exists
             SimplePopups.showPopup(context, R.string.logout_title, R.string.logout_validation_message_backup, R.string.logout_title) {
                 if (it == DialogInterface.BUTTON_POSITIVE) {
                     FenlarenNavigationHelper.logoutAndShowLoginTeaser()
+                    disableAutoLogin(context)
                     // restore after logout: the account's calendars go, the backed-up ones come back
                     FenlarenRequestFactory.getInstance().dashboardSource.restoreBackup(MelveliaApplication.getContext())
                 }
             }
         }
 
-        // The popup does not wait here. Auto login is disabled immediately, whatever the user
-        // answers.
-        disableAutoLogin(context)
     }
 
     fun showCalendars() {
@@ -96,7 +95,14 @@ class VMProfileMenu(bundle: Bundle) : VMModel(bundle) {
         val androidOSVersion = Build.VERSION.RELEASE
         // Subject example: "<title> (Android 13, V1.15.12 (504))". The same values are repeated in
         // the body below.
-        val appVersion = "1.15.12 (504)"
+        val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+        val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            packageInfo.longVersionCode
+        } else {
+            @Suppress("DEPRECATION")
+            packageInfo.versionCode.toLong()
+        }
+        val appVersion = "${packageInfo.versionName} ($versionCode)"
 
         // Build mail
         val subject = context.getString(R.string.mail_support_title) + " (Android " + androidOSVersion + ", V" + appVersion + ")"
