@@ -34,13 +34,16 @@ class ReminderFragment : ReactNativeFragment() {
         // A null list returns here, so the window is never frozen and the fragment stays open.
         CoroutineScope(Dispatchers.Main).launch {
             freezeUIWindow()
-            // The upload gets 10 seconds. Unfreezing and closing run only after this block returns
-            // normally.
-            withTimeout(10000L) {
-                uploadAndShowSuccess(newReminders)
+            // The upload gets 10 seconds. Unfreezing and closing run once this block ends, however
+            // it ends.
+            try {
+                withTimeout(10000L) {
+                    uploadAndShowSuccess(newReminders)
+                }
+            } finally {
+                unFreezeUIWindow()
+                forceClose()
             }
-            unFreezeUIWindow()
-            forceClose()
         }
     }
 
@@ -76,8 +79,9 @@ class ReminderFragment : ReactNativeFragment() {
         calendarKey = viewModel.arguments?.getString(Params.FIELD_CALENDAR_KEY) ?: ""
         eventId = viewModel.arguments?.getString(Params.FIELD_EVENT_ID) ?: ""
         updateJSONData(calendarKey, eventId)
-        // The emitted list is ignored, and any change just reloads the state.
+        // The emitted list is ignored, and any change rebuilds the cached JSON and reloads the state.
         val observer = Observer<List<Reminder>> {
+            updateJSONData(calendarKey, eventId)
             reloadState()
         }
         ReminderLiveData(calendarKey, eventId, this, observer)
