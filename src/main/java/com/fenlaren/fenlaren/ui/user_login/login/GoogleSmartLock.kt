@@ -36,7 +36,7 @@ class GoogleSmartLock(private var smartLockOwner: SmartLockOwner?) {
 	}
 
 	private fun isGooglePlayServicesAvailable(context: Context?): Boolean {
-		return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context!!) == ConnectionResult.SUCCESS
+		return context != null && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
 	}
 
 	fun savePasswords(activity: Activity?, userName: String?, password: String?) {
