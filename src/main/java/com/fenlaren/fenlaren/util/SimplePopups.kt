@@ -50,8 +50,7 @@ object SimplePopups {
     ) {
         val checked = BooleanArray(actions.size) { actionSelectedIndexes.contains(it) }
         AlertDialog.Builder(context)
-            .setTitle(title)
-            .setMessage(message)
+            .setTitle(if (message.isNullOrEmpty()) title else if (title.isNullOrEmpty()) message else "$title\n$message")
             .setMultiChoiceItems(actions.toTypedArray(), checked) { dialog, which, _ ->
                 dialog.dismiss()
                 onButtonClicked(identifiers[which])
