@@ -72,7 +72,7 @@ class FenlaRenURLParser {
             result.protocol =
                 if (scheme == null || !scheme.startsWith(FenlarenRequestFactory.BASE_PROTOCOL)) FenlarenRequestFactory.BASE_PROTOCOL else scheme
             result.url =
-                if (isDebugMode || host != null && host.contains("api.shared-calendar.example")) host else "api.shared-calendar.example"
+                if (isDebugMode || host != null && (host == "api.shared-calendar.example" || host.endsWith(".api.shared-calendar.example"))) host else "api.shared-calendar.example"
             if (isKey(path)) {
                 result.key = path
                 return result
