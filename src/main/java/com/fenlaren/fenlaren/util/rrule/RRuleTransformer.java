@@ -367,9 +367,8 @@ public class RRuleTransformer {
         if (this.rrCount != 0)
             ruleList.add("COUNT=" + this.rrCount);
         if (this.rrUntil != null) {
-            // The Z pattern appends a numeric offset such as "+0000", which setUntil(String) reads
-            // back as UTC.
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmssZ", Locale.getDefault());
+            // A literal "Z" marks the time as UTC, which setUntil(String) reads back as UTC.
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US);
             dateFormat.setTimeZone(TimeZone.getTimeZone("UTC+0"));
             ruleList.add("UNTIL=" + dateFormat.format(rrUntil));
         }
@@ -519,6 +518,7 @@ public class RRuleTransformer {
     public String translateRRule(Event rruleEvent) {
         // Returns an empty string for a null or invalid event, or one without a rule.
         if (rruleEvent != null && rruleEvent.isValid() && rruleEvent.hasRRule()) {
+            initialize();
             setRule(rruleEvent.getRrule());
             return getDescription(FenlarenTimeZone.getCurrentCalendarInTimeZone(rruleEvent.getStart_dt()));
         } else {
@@ -616,9 +616,15 @@ public class RRuleTransformer {
                 SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyyMMdd'T'HHmmssZ", Locale.getDefault());
                 untilDate = dateFormat2.parse(until);
             } catch (ParseException e2) {
-                // An unparseable value becomes the epoch instead of null, so after this call
-                // rrUntil is never null.
-                untilDate = new Date(0);
+                try {
+                    SimpleDateFormat dateFormat3 = new SimpleDateFormat("yyyyMMdd", Locale.US);
+                    dateFormat3.setTimeZone(TimeZone.getTimeZone("UTC+0"));
+                    untilDate = dateFormat3.parse(until);
+                } catch (ParseException e3) {
+                    // An unparseable value becomes the epoch instead of null, so after this call
+                    // rrUntil is never null.
+                    untilDate = new Date(0);
+                }
             }
 
         }

@@ -30,8 +30,13 @@ public class RRuleTransformerTest {
         assertEquals("every 2 weeks on Mo, We and Fr, 5 times", result[1]);
 
         result = roundTrip("FREQ=MONTHLY;BYDAY=-1FR;UNTIL=20241231T000000Z", 2024, Calendar.MARCH, 29);
-        assertEquals("FREQ=MONTHLY;BYDAY=-1FR;UNTIL=20241231T000000+0000", result[0]);
+        assertEquals("FREQ=MONTHLY;BYDAY=-1FR;UNTIL=20241231T000000Z", result[0]);
         assertEquals("monthly on the last Friday, until Dec 31, 2024", result[1]);
+
+        // an all-day series ends on a date alone
+        result = roundTrip("FREQ=DAILY;UNTIL=20241231", 2024, Calendar.MARCH, 4);
+        assertEquals("FREQ=DAILY;UNTIL=20241231T000000Z", result[0]);
+        assertEquals("daily, until Dec 31, 2024", result[1]);
 
         result = roundTrip("FREQ=YEARLY;BYMONTHDAY=-1", 2024, Calendar.FEBRUARY, 29);
         assertEquals("FREQ=YEARLY;BYMONTHDAY=-1", result[0]);
