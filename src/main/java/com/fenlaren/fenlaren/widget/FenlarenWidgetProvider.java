@@ -3,6 +3,7 @@ package com.fenlaren.fenlaren.widget;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -84,7 +85,8 @@ public class FenlarenWidgetProvider extends AppWidgetProvider {
         for (int id : appWidgetIds) {
             FenlarenRealmManager.RealmWriter().deleteWidgetSettings(id);
         }
-        if (appWidgetIds.length == 1) {
+        if (AppWidgetManager.getInstance(context)
+                .getAppWidgetIds(new ComponentName(context, FenlarenWidgetProvider.class)).length == 0) {
             WidgetWeekDataRefresher.removeWidgetAlarms(context);
         }
         super.onDeleted(context, appWidgetIds);
