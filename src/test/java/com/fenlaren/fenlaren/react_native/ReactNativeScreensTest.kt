@@ -36,7 +36,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 20 and 37: the reminder screen and its upload; the bridge's translations, dialogs and close; push settings and Back. */
+/** The reminder screen and its upload; the bridge's translations, dialogs and close; push settings and Back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class, qualifiers = "h2000dp")
 class ReactNativeScreensTest : StubServerTest() {

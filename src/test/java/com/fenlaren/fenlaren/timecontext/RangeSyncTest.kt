@@ -33,7 +33,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.abs
 
-/** Job 38: the start with a current calendar syncs the quarters around the day of interest; reload and paging sync more. */
+/** The start with a current calendar syncs the quarters around the day of interest; reload and paging sync more. */
 @RunWith(RobolectricTestRunner::class)
 class RangeSyncTest : StubServerTest() {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import java.time.Duration
 
-/** Issue 7: the app from its launcher, as a new user starts it, against the stand-in server. */
+/** The app from its launcher, as a new user starts it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SplashToMainTest : StubServerTest() {
 

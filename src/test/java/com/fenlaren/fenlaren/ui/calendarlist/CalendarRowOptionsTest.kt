@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 6: a calendar row's options copy its URL, open it in the in-app web view and remove the calendar. */
+/** A calendar row's options copy its URL, open it in the in-app web view and remove the calendar. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarRowOptionsTest : StubServerTest() {
 

@@ -50,7 +50,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Jobs 15, 18, 21, 22, 23: the detail's attachments row, the attachment sheet and viewer; the choices picker; comments added and deleted; a signup. */
+/** The detail's attachments row, the attachment sheet and viewer; the choices picker; comments added and deleted; a signup. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class, qualifiers = "h2000dp")
 class EventDetailTest : StubServerTest() {

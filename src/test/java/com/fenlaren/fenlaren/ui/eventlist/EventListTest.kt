@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
-/** Job 11: the event list shows week headers, empty days and today's event; "earlier" widens it a year; + adds an event; the "show empty days" setting. */
+/** The event list shows week headers, empty days and today's event; "earlier" widens it a year; + adds an event; the "show empty days" setting. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class, qualifiers = "h2000dp")
 class EventListTest : StubServerTest() {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5: a protected calendar picked in the calendar list asks for its password; the right one opens it. Job 34: links from other apps. */
+/** A protected calendar picked in the calendar list asks for its password; the right one opens it; links from other apps. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordCalendarTest : StubServerTest() {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 31: the main screen shows the what's-new pager after an update; job 32: the in-app web view opens only the calendar links' host. */
+/** The main screen shows the what's-new pager after an update; the in-app web view opens only the calendar links' host. */
 @RunWith(RobolectricTestRunner::class)
 class NewFeatureAndWebviewTest : StubServerTest() {
 

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.Date
 
-/** Jobs 12-14: the compact month picker, the filter header with its configurator (from the toolbar), the visible-subcalendars drawer, the today button. */
+/** The compact month picker, the filter header with its configurator (from the toolbar), the visible-subcalendars drawer, the today button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class, qualifiers = "h2000dp")
 class HeaderToolsTest : StubServerTest() {

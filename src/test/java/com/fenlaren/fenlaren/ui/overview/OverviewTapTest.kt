@@ -44,7 +44,7 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
 /**
- * Jobs 8-11, 15, 16: from the main screen a tapped event opens its detail and back returns; an empty week slot makes a
+ * From the main screen a tapped event opens its detail and back returns; an empty week slot makes a
  * draft; back shows the page left; the week's all-day line and its overlay, pinch zoom (kept) and now line; the month's
  * week numbers and the order of its cells.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 30: the profile drawer of the main screen for a logged-in user, against the stand-in server. */
+/** The profile drawer of the main screen for a logged-in user, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileMenuTest : StubServerTest() {
 

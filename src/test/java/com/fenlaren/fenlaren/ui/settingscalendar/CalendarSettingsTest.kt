@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 7: the calendar settings show version, time zone (picked anew) and empty days, and lead to about, push settings and remove. */
+/** The calendar settings show version, time zone (picked anew) and empty days, and lead to about, push settings and remove. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarSettingsTest : StubServerTest() {
     private lateinit var main: MainActivity

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 24-29: login teaser, login (forgot-password link), two-factor code, signup with field errors, e-mail confirmation, merge of local calendars. */
+/** Login teaser, login (forgot-password link), two-factor code, signup with field errors, e-mail confirmation, merge of local calendars. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest : StubServerTest() {
 

@@ -49,7 +49,7 @@ import java.net.URL
 import java.time.Duration
 import java.util.Date
 
-/** Jobs 16, 17, 19, 36: the edit screen changes the event's draft, its check mark sends it (a repeating one with the chosen scope); subcalendar and file pickers. */
+/** The edit screen changes the event's draft, its check mark sends it (a repeating one with the chosen scope); subcalendar and file pickers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FenlarenApplication::class)
 class EventEditTest : StubServerTest() {
