@@ -4,12 +4,14 @@ import android.net.TrafficStats;
 
 import ch.melvelia.melvelia_network.request.RequestFactory;
 import ch.melvelia.melvelia_network.request.RequestParams;
+import ch.melvelia.melvelia_network.request.core.HTTPStatusCodes;
 import ch.melvelia.melvelia_network.request.core.RequestHolder;
+
+import com.android.volley.Request;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -75,11 +77,10 @@ public class StreamingRequestHolder<CX> extends RequestHolder<CX, GenericStreami
             // Headers must be set before getResponseCode, which sends the request.
             setRequestHeaders(urlConnection);
 
-            // method 0 is GET
-            if (getRequestParams().getMethod() == 0) {
+            if (getRequestParams().getMethod() == Request.Method.GET) {
                 urlConnection.setRequestMethod("GET");
             } else {
-                // Any method other than 0 ends up in the catch and is reported as -1 with this
+                // Any method other than GET ends up in the catch and is reported as UNKNOWN with this
                 // exception.
                 throw new RuntimeException("ONLY GET REQUEST ARE SUPPORTED");
             }
@@ -102,8 +103,8 @@ public class StreamingRequestHolder<CX> extends RequestHolder<CX, GenericStreami
             if (responded) {
                 return;
             }
-            // Code -1 marks a local failure, not an HTTP status.
-            getRequestListener().onStreamingError(-1, e);
+            // UNKNOWN marks a local failure, not an HTTP status.
+            getRequestListener().onStreamingError(HTTPStatusCodes.UNKNOWN.code, e);
 
             requestFactory.onRequestFinishedByToken(this);
         }
