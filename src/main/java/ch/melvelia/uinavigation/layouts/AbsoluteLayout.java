@@ -52,10 +52,10 @@ public class AbsoluteLayout extends ViewGroup {
             // For AT_MOST or UNSPECIFIED, the size is the furthest child edge. For example, top 40
             // plus height 100 gives 140.
             if (heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
-                observedHeight = Math.max(observedHeight, (((AbsoluteLayoutParams)lp).getTop() + lp.height));
+                observedHeight = Math.max(observedHeight, (lp.getTop() + lp.height));
             }
             if (widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.UNSPECIFIED) {
-                observedWidth = Math.max(observedWidth, (((AbsoluteLayoutParams)lp).getLeft() + lp.width));
+                observedWidth = Math.max(observedWidth, (lp.getLeft() + lp.width));
             }
         }
 
