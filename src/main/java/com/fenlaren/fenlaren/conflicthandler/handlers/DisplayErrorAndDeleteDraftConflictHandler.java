@@ -5,6 +5,7 @@ import java.net.HttpURLConnection;
 import ch.melvelia.core.application.MelveliaApplication;
 import ch.melvelia.melvelia_network.request.core.HTTPStatusCodes;
 
+import com.android.volley.Request;
 import com.fenlaren.fenlaren.R;
 import com.fenlaren.fenlaren.model.dbo.event.Event;
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager;
@@ -42,14 +43,14 @@ public class DisplayErrorAndDeleteDraftConflictHandler extends ConflictHandler{
     }
 
     /**
-     * Request methods 2 and 1 are handleable.
+     * Request methods PUT and POST are handleable.
      * @param networkError The network error to handle.
-     * @return Whether the failed request used method 2 or 1.
+     * @return Whether the failed request used PUT or POST.
      */
     private boolean canHandleRequestMethod(FenlarenNetworkError networkError){
-        // Only methods 1 and 2 pass here; method 3 gets through only by way of
+        // Only POST and PUT pass here; DELETE gets through only by way of
         // isSpecialDeleteCase.
-        return networkError.getFailedRequestParams().getMethod() == 2 || networkError.getFailedRequestParams().getMethod() == 1;
+        return networkError.getFailedRequestParams().getMethod() == Request.Method.PUT || networkError.getFailedRequestParams().getMethod() == Request.Method.POST;
     }
 
     /**
@@ -67,11 +68,11 @@ public class DisplayErrorAndDeleteDraftConflictHandler extends ConflictHandler{
     }
 
     /**
-     * Method 3 is accepted only with the FORBIDDEN status. Any other code for method 3 is left to
+     * DELETE is accepted only with the FORBIDDEN status. Any other code for DELETE is left to
      * other handlers.
      */
     public boolean isSpecialDeleteCase(FenlarenNetworkError networkError){
-        return networkError.getFailedRequestParams().getMethod() == 3 &&
+        return networkError.getFailedRequestParams().getMethod() == Request.Method.DELETE &&
                 networkError.getHttpStatusCode() == HTTPStatusCodes.FORBIDDEN.code;
     }
 
