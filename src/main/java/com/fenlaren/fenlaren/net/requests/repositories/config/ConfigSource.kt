@@ -60,10 +60,11 @@ class ConfigSource(requestFactory: FenlarenRequestFactory) : FenlarenNetSource(r
                     stored.isNeedsAuth = true
                     return@executeTransaction
                 }
+                val methods = Calendar::class.java.methods
                 Calendar::class.java.declaredFields.filter { f -> !Modifier.isStatic(f.modifiers) && f.name !in LOCAL_FIELDS }.forEach { f ->
                     f.isAccessible = true
-                    val getter = Calendar::class.java.methods.firstOrNull { m -> m.name == "realmGet\$${f.name}" && m.parameterTypes.isEmpty() }
-                    val setter = Calendar::class.java.methods.firstOrNull { m -> m.name == "realmSet\$${f.name}" && m.parameterTypes.size == 1 }
+                    val getter = methods.firstOrNull { m -> m.name == "realmGet\$${f.name}" && m.parameterTypes.isEmpty() }
+                    val setter = methods.firstOrNull { m -> m.name == "realmSet\$${f.name}" && m.parameterTypes.size == 1 }
                     if (getter != null && setter != null) setter.invoke(stored, getter.invoke(config)) else f.set(stored, f.get(config))
                 }
                 val hidden = stored.subcalendars.orEmpty().filter { s -> s.filter }.map { s -> s.id }.toSet()
