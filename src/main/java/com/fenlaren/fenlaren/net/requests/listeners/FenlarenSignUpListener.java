@@ -32,9 +32,9 @@ public class FenlarenSignUpListener extends FenlarenUpdateAuxBaseRequestListener
             public void execute(Realm realm) {
                 Signup responseData = response.getData();
 
-                // Deletes by the remote id from the response before that id is overwritten with
-                // the sent signup's remote id.
-                FenlarenRealmManager.RealmWriter().deleteSignUpByRemoteId(responseData.getRemote_id(), realm);
+                // Drops the stored copy by the sent signup's remote id, which the response takes over
+                // below, so the server's version does not sit next to it.
+                FenlarenRealmManager.RealmWriter().deleteSignUpByRemoteId(getBaseRequest().getRequestParams().getContextObject().getRemote_id(), realm);
                 responseData.setRemote_id(getBaseRequest().getRequestParams().getContextObject().getRemote_id());
 
                 // The calendar key and event id come from the sent signup.
