@@ -144,4 +144,20 @@ class LoginFlowTest : StubServerTest() {
         signup.findViewById<View>(R.id.button_log_in)!!.performClick()
         waitFor { fragment(signup) is LoginFragment }
     }
+
+    @Test
+    fun aSignupThatGetsNoAnswerShowsTheFailure() {
+        val teaser = teaser()
+        teaser.findViewById<View>(R.id.login_teaser_sign_up_button)!!.performClick()
+        val signup = open(teaser, LoginActivity::class.java)
+        field(signup, R.id.name_input).setText("Carla Neu")
+        field(signup, R.id.email_input).setText("carla@example.com")
+        field(signup, R.id.password_input).setText("carla-pass-3")
+        field(signup, R.id.password_repeat_input).setText("carla-pass-3")
+        server.stop()
+        signup.findViewById<View>(R.id.button_log_in)!!.performClick()
+        waitFor { signup.supportFragmentManager.findFragmentByTag("userInteraction") != null }
+        val popup = signup.supportFragmentManager.findFragmentByTag("userInteraction") as DialogFragment
+        assertEquals(signup.getString(R.string.request_failed), popup.dialog!!.findViewById<TextView>(R.id.dialog_message)!!.text.toString())
+    }
 }

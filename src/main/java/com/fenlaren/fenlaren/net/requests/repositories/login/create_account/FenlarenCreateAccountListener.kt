@@ -4,6 +4,7 @@ import ch.melvelia.core.eventBus.SMNotificationCenter
 
 import com.android.volley.VolleyError
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.model.realm.FenlarenRealmManager
 import com.fenlaren.fenlaren.net.FenlarenRequestFactory
 import com.fenlaren.fenlaren.net.requests.base.FenlarenBaseRequestListener
@@ -29,15 +30,18 @@ class FenlarenCreateAccountListener : FenlarenBaseRequestListener<String, Create
     override fun onErrorResponse(e: VolleyError) {
         val gson = FenlarenRequestFactory.getInstance().getNewGson(baseRequest.getRequestParams())
 
-        // Any parse failure only gets logged; no error is posted then.
+        // A body that is missing (it reads as an error without a title) or can't be parsed gets logged,
+        // and the generic failure popup is shown instead.
         try {
             val error = gson.fromJson<Any?>(getErrorResponseAsJSON(e).toString(), CreateAccountError::class.java) as CreateAccountError
+            checkNotNull(error.title)
 
             SMNotificationCenter.postNetworkEvent(error)
 
         } catch (ex: Exception) {
 
             FirebaseCrashlytics.getInstance().log("Could not create Error for " + FenlarenCreateAccountListener::class.java)
+            ImportantPopups.show(R.string.label_error, R.string.request_failed)
         }
 
 
