@@ -9,10 +9,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlaren.fenlaren.R
 import com.fenlaren.fenlaren.application.FenlarenApplication
+import com.fenlaren.fenlaren.model.dbo.Calendar
 import com.fenlaren.fenlaren.model.dbo.WidgetSettings
+import com.fenlaren.fenlaren.net.widget.WeekRefreshJob
 import com.fenlaren.fenlaren.net.StubServerTest
 import com.fenlaren.fenlaren.widget.configure_activity.FenlarenWidgetConfigureActivity
 import java.time.Duration
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,5 +77,19 @@ class WidgetTest : StubServerTest() {
         controller.get().onBackPressed()
         assertTrue(controller.get().isFinishing)
         controller.pause()
+    }
+
+    @Test
+    fun twoWeeksOverTheAutumnClockChangeEndOnTheirLastDay() {
+        call { factory.configSource.sendConfigRequest(addCalendar("ksdemo1"), true) }
+        write {
+            // Europe/Zurich: from Monday, October 19, 2026 at midnight; the clocks go back on the 25th
+            it.where(Calendar::class.java).equalTo(Calendar.REALM_KEY_KEY, "ksdemo1").findFirst()!!.apply { start_date_type = "specific"; start_date = Date(1792360800000L) }
+            it.insertOrUpdate(WidgetSettings(7).apply { calendarKey = "ksdemo1" })
+        }
+        var done = false
+        WeekRefreshJob(7) { done = true }.executeJob()
+        waitFor { done }
+        assertTrue(server.requestLog().any { it.endsWith("startDate=2026-10-19&endDate=2026-11-1") })
     }
 }

@@ -2,7 +2,6 @@ package com.fenlaren.fenlaren.net.widget
 
 import com.fenlaren.fenlaren.model.dbo.Calendar
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
@@ -18,7 +17,7 @@ class WeekRange(calendar: Calendar) {
         val format = SimpleDateFormat("yyyy-M-d", Locale.US).apply { timeZone = TimeZone.getTimeZone(calendar.tz ?: "UTC") }
         val start = calendar.startDateByStartType
         startDate = format.format(start)
-        endDate = format.format(Date(start.time + 13 * 24 * 60 * 60 * 1000L))
+        endDate = format.format(java.util.Calendar.getInstance(format.timeZone).apply { time = start; add(java.util.Calendar.DAY_OF_MONTH, 13) }.time)
     }
 
     /** Names the range; a widget last synced for another range needs a full refresh. */
