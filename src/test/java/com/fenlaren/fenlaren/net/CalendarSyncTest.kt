@@ -50,6 +50,12 @@ class CalendarSyncTest : StubServerTest() {
         assertTrue(events.map { it.title }.containsAll(listOf("Product review", "Workshop", "Company holiday", "Conference")))
         assertTrue(events.count { it.uniqueId.startsWith("ksdemo1-2001-rid-") } >= 4)
         assertEquals(listOf(2), events.first { it.title == "Workshop" }.subcalendarsAsIntegerIds)
+
+        // the week before the spring clock change (Sunday, March 28, 2027) leaves Monday's 00:30 event stored
+        serverEvent("Early shift", 1806273000000L, 1806276600000L)
+        call { factory.eventSource.syncRange(calendar("ksdemo1"), "2027-3-29", "2027-3-29") }
+        call { factory.eventSource.syncRange(calendar("ksdemo1"), "2027-3-22", "2027-3-28") }
+        assertEquals(1L, read { it.where(Event::class.java).equalTo(Event.REALM_KEY_CALENDAR_ID, "ksdemo1").equalTo("title", "Early shift").count() })
     }
 
     @Test

@@ -69,7 +69,7 @@ class EventSource(requestFactory: FenlarenRequestFactory) : FenlarenNetSource(re
         val key = calendar.key
         val format = SimpleDateFormat("yyyy-M-d", Locale.US).apply { timeZone = TimeZone.getTimeZone(calendar.tz ?: "UTC") }
         val from = format.parse(startDate)!!
-        val to = java.util.Date(format.parse(endDate)!!.time + 24 * 3600 * 1000L)
+        val to = java.util.Calendar.getInstance(format.timeZone).apply { time = format.parse(endDate)!!; add(java.util.Calendar.DAY_OF_MONTH, 1) }.time
         val response = runSuspended<String, EventsResponse>(
             requestFactory.calendarRequest(key, "/events", Request.Method.GET, mapOf("startDate" to startDate, "endDate" to endDate), key), null)
         transaction {
