@@ -438,15 +438,14 @@ public class CompactCalendarViewHandler implements AppBarLayout.BaseOnOffsetChan
 				rotateAnimation.setFillEnabled(true);
 				rotateAnimation.setDuration(300L);
 				mIndicatorImageView.startAnimation(rotateAnimation);
-				this.isExpanded = isExpanded;
-				if (notifyListener) {
-					if (isExpanded) {
-						willExpand();
-					} else {
-						willContract();
-					}
+			}
+			this.isExpanded = isExpanded;
+			if (notifyListener) {
+				if (isExpanded) {
+					willExpand();
+				} else {
+					willContract();
 				}
-				
 			}
 		}
 	}
