@@ -64,6 +64,15 @@ class LoginFlowTest : StubServerTest() {
         return login
     }
 
+    /** Fills the create-account form and sends it. */
+    private fun createAccount(signup: LoginActivity, name: String, mail: String, password: String) {
+        field(signup, R.id.name_input).setText(name)
+        field(signup, R.id.email_input).setText(mail)
+        field(signup, R.id.password_input).setText(password)
+        field(signup, R.id.password_repeat_input).setText(password)
+        signup.findViewById<View>(R.id.button_log_in)!!.performClick()
+    }
+
     private fun assertLoggedInAndBackAtTheList(login: LoginActivity) {
         waitFor { factory.loginSource.isUserLoggedIn }
         // other screens may be started first
@@ -122,19 +131,12 @@ class LoginFlowTest : StubServerTest() {
         val teaser = teaser()
         teaser.findViewById<View>(R.id.login_teaser_sign_up_button)!!.performClick()
         val signup = open(teaser, LoginActivity::class.java)
-        field(signup, R.id.email_input).setText("anna@example.com")
-        field(signup, R.id.password_input).setText("short")
-        field(signup, R.id.password_repeat_input).setText("short")
-        signup.findViewById<View>(R.id.button_log_in)!!.performClick()
+        createAccount(signup, "", "anna@example.com", "short")
         waitFor { error(signup, R.id.name_input).isNotEmpty() }
         assertTrue(error(signup, R.id.email_input).isNotEmpty())
         assertTrue(error(signup, R.id.password_input).isNotEmpty())
 
-        field(signup, R.id.name_input).setText("Carla Neu")
-        field(signup, R.id.email_input).setText("carla@example.com")
-        field(signup, R.id.password_input).setText("carla-pass-3")
-        field(signup, R.id.password_repeat_input).setText("carla-pass-3")
-        signup.findViewById<View>(R.id.button_log_in)!!.performClick()
+        createAccount(signup, "Carla Neu", "carla@example.com", "carla-pass-3")
         waitFor { fragment(signup) is EmailConfirmationFragment }
         assertEquals("carla@example.com", signup.findViewById<TextView>(R.id.text_view2)!!.text.toString())
         assertEquals(signup.getString(R.string.login_confirmation_send_to), signup.findViewById<TextView>(R.id.login_sign_up_mail_confirmation_send_to)!!.text.toString())
@@ -150,12 +152,8 @@ class LoginFlowTest : StubServerTest() {
         val teaser = teaser()
         teaser.findViewById<View>(R.id.login_teaser_sign_up_button)!!.performClick()
         val signup = open(teaser, LoginActivity::class.java)
-        field(signup, R.id.name_input).setText("Carla Neu")
-        field(signup, R.id.email_input).setText("carla@example.com")
-        field(signup, R.id.password_input).setText("carla-pass-3")
-        field(signup, R.id.password_repeat_input).setText("carla-pass-3")
         server.stop()
-        signup.findViewById<View>(R.id.button_log_in)!!.performClick()
+        createAccount(signup, "Carla Neu", "carla@example.com", "carla-pass-3")
         waitFor { signup.supportFragmentManager.findFragmentByTag("userInteraction") != null }
         val popup = signup.supportFragmentManager.findFragmentByTag("userInteraction") as DialogFragment
         assertEquals(signup.getString(R.string.request_failed), popup.dialog!!.findViewById<TextView>(R.id.dialog_message)!!.text.toString())
